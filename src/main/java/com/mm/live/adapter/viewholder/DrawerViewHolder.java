@@ -1,0 +1,32 @@
+package com.mm.live.adapter.viewholder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.mm.framework.widget.RoundRectImageView;
+import com.mm.live.R;
+import com.mm.live.ui.widget.LiveGradeView;
+
+/**
+ * Caches the drawer row's child views once, so binding a recycled row repeats no findViewById
+ * calls.
+ */
+public class DrawerViewHolder extends BaseViewHolder {
+    public RoundRectImageView iv_source;
+    public TextView tv_name;
+    public LiveGradeView view_grade;
+    public TextView tv_address;
+    public TextView tv_number;
+
+    public DrawerViewHolder(View itemView) {
+        super(itemView);
+        // Each cast throws ClassCastException if the layout declares another view type. A missing
+        // id leaves the field null.
+        iv_source = (RoundRectImageView) itemView.findViewById(R.id.iv_source);
+        tv_name = (TextView) itemView.findViewById(R.id.tv_name);
+        view_grade = (LiveGradeView) itemView.findViewById(R.id.view_grade);
+        tv_address = (TextView) itemView.findViewById(R.id.tv_address);
+        tv_number = (TextView) itemView.findViewById(R.id.tv_number);
+    }
+}

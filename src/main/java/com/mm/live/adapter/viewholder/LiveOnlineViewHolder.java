@@ -1,0 +1,35 @@
+package com.mm.live.adapter.viewholder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.mm.framework.widget.CircleImageView;
+import com.mm.live.R;
+import com.mm.live.ui.widget.LiveGradeView;
+
+/**
+ * Uses the same fields and ids as LiveGuardViewHolder. A view type change under those ids breaks
+ * both holders.
+ */
+public class LiveOnlineViewHolder extends BaseViewHolder {
+    public TextView tv_number;
+    public CircleImageView iv_head;
+    public ImageView iv_noble;
+    public LiveGradeView view_grade;
+    public TextView tv_name;
+    public TextView tv_coin;
+    public TextView tv_btn;
+
+    public LiveOnlineViewHolder(View itemView) {
+        super(itemView);
+        tv_number = (TextView) itemView.findViewById(R.id.tv_number);
+        iv_head = (CircleImageView) itemView.findViewById(R.id.iv_head);
+        iv_noble = (ImageView) itemView.findViewById(R.id.iv_noble);
+        view_grade = (LiveGradeView) itemView.findViewById(R.id.view_grade);
+        tv_name = (TextView) itemView.findViewById(R.id.tv_name);
+        tv_coin = (TextView) itemView.findViewById(R.id.tv_coin);
+        tv_btn = (TextView) itemView.findViewById(R.id.tv_btn);
+    }
+}
