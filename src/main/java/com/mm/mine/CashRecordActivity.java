@@ -15,7 +15,7 @@ import com.mm.framework.service.HttpServiceManager;
 import com.mm.framework.utils.DimenUtil;
 import com.mm.framework.widget.BaseEmptyErrorView;
 import com.mm.mine.adapter.CashRecordAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
