@@ -1,0 +1,4 @@
+package com.mm.framework.base.mvp;
+
+public interface IBaseView {
+}

@@ -1,0 +1,7 @@
+package com.mm.framework.callback;
+
+public interface ICallback {
+    void success();
+
+    void fail();
+}

@@ -1,0 +1,5 @@
+package com.mm.framework.data.call;
+
+public enum BeautyEnum {
+    ONE, TWO, THREE
+}

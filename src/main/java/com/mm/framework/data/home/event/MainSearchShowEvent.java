@@ -1,0 +1,9 @@
+package com.mm.framework.data.home.event;
+
+public class MainSearchShowEvent {
+    public boolean show;
+
+    public MainSearchShowEvent(boolean show) {
+        this.show = show;
+    }
+}

@@ -1,0 +1,4 @@
+package com.mm.framework.data.personal.event;
+
+public class RefreshSystemSettingEvent {
+}
