@@ -1,0 +1,34 @@
+package com.mm.framework.widget.easyrecyclerview.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Row holder of {@link RecyclerArrayAdapter}: inflates its layout and binds one item in setData.
+ */
+public class BaseViewHolder<M> extends RecyclerView.ViewHolder {
+
+    public BaseViewHolder(View itemView) {
+        super(itemView);
+    }
+
+    public BaseViewHolder(ViewGroup parent, int layoutRes) {
+        this(LayoutInflater.from(parent.getContext()).inflate(layoutRes, parent, false));
+    }
+
+    @SuppressWarnings("unchecked")
+    protected <T extends View> T $(int id) {
+        return (T) itemView.findViewById(id);
+    }
+
+    public void setData(M data) {
+    }
+
+    protected Context getContext() {
+        return itemView.getContext();
+    }
+}

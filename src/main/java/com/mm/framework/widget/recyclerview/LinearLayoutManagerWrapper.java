@@ -1,0 +1,13 @@
+package com.mm.framework.widget.recyclerview;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+/** Vertical LinearLayoutManager used by the project's lists. */
+public class LinearLayoutManagerWrapper extends LinearLayoutManager {
+
+    public LinearLayoutManagerWrapper(Context context) {
+        super(context);
+    }
+}
