@@ -21,4 +21,9 @@ public class BaseAppLication extends Application {
     public static boolean isAppExamine() {
         return appExamine;
     }
+
+    // utils: AppManager tracks the activities from the start
+    {
+        com.mm.framework.utils.app.AppManager.getInstance().register(this);
+    }
 }

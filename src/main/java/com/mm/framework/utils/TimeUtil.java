@@ -1,0 +1,28 @@
+package com.mm.framework.utils;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+public class TimeUtil {
+
+    public static final String DEFAULT_PATTERN = "yyyy-MM-dd HH:mm:ss";
+
+    public static String millis2String(long millis) {
+        return millis2String(millis, DEFAULT_PATTERN);
+    }
+
+    public static String millis2String(long millis, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));
+    }
+
+    /** Parses DEFAULT_PATTERN text; -1 when it does not parse. */
+    public static long string2Millis(String time) {
+        try {
+            return new SimpleDateFormat(DEFAULT_PATTERN, Locale.getDefault()).parse(time).getTime();
+        } catch (ParseException e) {
+            return -1;
+        }
+    }
+}
