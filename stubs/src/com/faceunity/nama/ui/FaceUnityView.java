@@ -1,0 +1,17 @@
+// Stand-in for the FaceUnity beauty SDK's control panel (com.faceunity.nama), a renderer: plain,
+// an empty panel that applies no effect. Own code, written from this project's callers.
+package com.faceunity.nama.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class FaceUnityView extends FrameLayout {
+    public FaceUnityView(Context context) {
+        super(context);
+    }
+
+    public FaceUnityView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the library XPopup (com.lxj.xpopup): screen
+// measures. Own code, written from this project's callers.
+package com.lxj.xpopup.util;
+
+import android.content.Context;
+
+public class XPopupUtils {
+    public static int getWindowWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+}

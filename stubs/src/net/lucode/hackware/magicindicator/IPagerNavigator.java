@@ -1,0 +1,13 @@
+// Stand-in for the library MagicIndicator (net.lucode.hackware.magicindicator): what a
+// MagicIndicator shows and forwards ViewPager events to. Own code, written from this project's callers.
+package net.lucode.hackware.magicindicator;
+
+public interface IPagerNavigator {
+    void onAttachToMagicIndicator();
+
+    void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+
+    void onPageSelected(int position);
+
+    void onPageScrollStateChanged(int state);
+}

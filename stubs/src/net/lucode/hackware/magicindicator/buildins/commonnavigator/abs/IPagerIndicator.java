@@ -1,0 +1,18 @@
+// Stand-in for the library MagicIndicator (net.lucode.hackware.magicindicator): the mark
+// under the titles. Own code, written from this project's callers.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
+import android.graphics.Rect;
+
+import java.util.List;
+
+public interface IPagerIndicator {
+    /** Bounds of each title view, in the navigator's content coordinates. */
+    void onPositionDataProvide(List<Rect> titleBounds);
+
+    void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+
+    void onPageSelected(int position);
+
+    void onPageScrollStateChanged(int state);
+}
