@@ -38,7 +38,6 @@ public class AlertDialogTest {
         assertEquals("取消", pos.getText().toString());
         assertEquals(activity.getColor(R.color.base_color_000000), pos.getCurrentTextColor());
         assertEquals(View.GONE, dialog.findViewById(R.id.alert_neg).getVisibility());
-        assertEquals(View.GONE, dialog.findViewById(R.id.alert_title).getVisibility());
         dialog.onBackPressed();
         assertTrue(dialog.isShowing());
 

@@ -50,14 +50,14 @@ public class RecyclerArrayAdapterTest {
         });
         recycler.setAdapter(adapter);
         layout();
-        assertEquals("no footer while the list is empty", 0, loads);
+        assertEquals(0, loads);
 
         adapter.addAll(Arrays.asList("a", "b"));
         layout();
         assertEquals(3, adapter.getItemCount());
         assertEquals(1, loads);
         layout();
-        assertEquals("one request per shown footer", 1, loads);
+        assertEquals(1, loads);
 
         adapter.add("c");
         layout();
