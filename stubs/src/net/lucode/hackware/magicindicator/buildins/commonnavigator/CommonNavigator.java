@@ -27,6 +27,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     private final List<Rect> titleBounds = new ArrayList<>();
     private int position;
     private float offset;
+    private int scrollState;
 
     public CommonNavigator(Context context) {
         super(context);
@@ -135,10 +136,13 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             else title.onDeselected(i, n);
         }
         if (indicator != null) indicator.onPageSelected(position);
+        // A jump without scrolling reports no further offsets, so the final state is set here.
+        if (scrollState == 0) onPageScrolled(position, 0f, 0);
     }
 
     @Override
     public void onPageScrollStateChanged(int state) {
+        scrollState = state;
         if (indicator != null) indicator.onPageScrollStateChanged(state);
     }
 }
