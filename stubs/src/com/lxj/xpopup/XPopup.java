@@ -1,5 +1,5 @@
-// Stand-in for the library XPopup (com.lxj.xpopup): the builder
-// that sets a popup's options before it is shown. Own code, written from this project's callers.
+// Stand-in for the library XPopup (com.lxj.xpopup): the builder that sets a popup's options before
+// it is shown.
 package com.lxj.xpopup;
 
 import android.content.Context;

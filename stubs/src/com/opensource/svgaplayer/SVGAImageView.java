@@ -1,5 +1,5 @@
-// Stand-in for the library SVGAPlayer (com.opensource.svgaplayer), a renderer: plain, an
-// ImageView that keeps the item it is given and draws no animation. Own code, written from this project's callers.
+// Stand-in for the library SVGAPlayer (com.opensource.svgaplayer), a renderer: plain, an ImageView
+// that keeps the item it is given and draws no animation.
 package com.opensource.svgaplayer;
 
 import android.content.Context;

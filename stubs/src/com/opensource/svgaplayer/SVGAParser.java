@@ -1,5 +1,5 @@
 // Stand-in for the library SVGAPlayer (com.opensource.svgaplayer), a renderer: plain, decodes
-// nothing: every decode reports onError on the main thread. Own code, written from this project's callers.
+// nothing: every decode reports onError on the main thread.
 package com.opensource.svgaplayer;
 
 import android.content.Context;

@@ -1,6 +1,5 @@
-// Stand-in for the library AndroidPicker (cn.qqtheme.framework): a year and
-// month picker: two wheels kept within the range start..end, reporting "yyyy" and "MM". Only the
-// year-month mode is made. Own code, written from this project's callers.
+// Stand-in for the library AndroidPicker (cn.qqtheme.framework): a year and month picker, two
+// wheels kept within start..end, reporting "yyyy" and "MM". Only the year-month mode is made.
 package cn.qqtheme.framework.picker;
 
 import android.app.Activity;
@@ -10,7 +9,6 @@ import android.widget.LinearLayout;
 import cn.qqtheme.framework.widget.WheelView;
 
 import java.util.Calendar;
-import java.util.Locale;
 
 public class DatePicker extends WheelPicker {
     public static final int YEAR_MONTH = 1;
@@ -21,10 +19,9 @@ public class DatePicker extends WheelPicker {
 
     private int startYear = 2010, startMonth = 1;
     private int endYear = Calendar.getInstance().get(Calendar.YEAR), endMonth = 12;
-    private int selectedYear = -1, selectedMonth = 1;
+    private int selectedYear = endYear, selectedMonth = 1;
     private OnYearMonthPickListener listener;
-    private WheelView yearWheel;
-    private WheelView monthWheel;
+    private WheelView yearWheel, monthWheel;
 
     public DatePicker(Activity activity, int mode) {
         super(activity);
@@ -49,18 +46,20 @@ public class DatePicker extends WheelPicker {
         this.listener = listener;
     }
 
-    private static String[] labels(int from, int to, String format) {
+    /** Shows the values from..to on the wheel and selects the one nearest to value. */
+    private static void fill(WheelView wheel, int from, int to, int value) {
         String[] labels = new String[to - from + 1];
-        for (int i = from; i <= to; i++) labels[i - from] = String.format(Locale.US, format, i);
-        return labels;
+        for (int i = from; i <= to; i++) labels[i - from] = i < 10 ? "0" + i : "" + i;
+        wheel.setDisplayedValues(null);
+        wheel.setMinValue(from);
+        wheel.setMaxValue(to);
+        wheel.setDisplayedValues(labels);
+        wheel.setValue(Math.max(from, Math.min(to, value)));
     }
 
-    /** Limits the month wheel to the months of the chosen year that lie in the range. */
+    /** The months of the chosen year that lie in the range. */
     private void fillMonths(int year, int month) {
-        int from = year == startYear ? startMonth : 1;
-        int to = year == endYear ? endMonth : 12;
-        monthWheel.setItems(labels(from, to, "%02d"), from);
-        monthWheel.setValue(Math.max(from, Math.min(to, month)));
+        fill(monthWheel, year == startYear ? startMonth : 1, year == endYear ? endMonth : 12, month);
     }
 
     @Override
@@ -68,13 +67,11 @@ public class DatePicker extends WheelPicker {
         LinearLayout row = new LinearLayout(activity);
         yearWheel = newWheel();
         monthWheel = newWheel();
-        row.addView(yearWheel, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
-        row.addView(monthWheel, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
-        yearWheel.setItems(labels(startYear, endYear, "%d"), startYear);
-        int year = selectedYear < 0 ? endYear : selectedYear;
-        yearWheel.setValue(Math.max(startYear, Math.min(endYear, year)));
+        row.addView(yearWheel, new LinearLayout.LayoutParams(0, -2, 1));
+        row.addView(monthWheel, new LinearLayout.LayoutParams(0, -2, 1));
+        fill(yearWheel, startYear, endYear, selectedYear);
         fillMonths(yearWheel.getValue(), selectedMonth);
-        yearWheel.setOnValueChangedListener((picker, oldYear, newYear) -> fillMonths(newYear, monthWheel.getValue()));
+        yearWheel.setOnValueChangedListener((picker, oldYear, year) -> fillMonths(year, monthWheel.getValue()));
         return row;
     }
 
@@ -82,8 +79,6 @@ public class DatePicker extends WheelPicker {
     protected void onSubmit() {
         selectedYear = yearWheel.getValue();
         selectedMonth = monthWheel.getValue();
-        if (listener != null) {
-            listener.onDatePicked(String.valueOf(selectedYear), String.format(Locale.US, "%02d", selectedMonth));
-        }
+        if (listener != null) listener.onDatePicked("" + selectedYear, monthWheel.getDisplayedValues()[selectedMonth - monthWheel.getMinValue()]);
     }
 }

@@ -1,6 +1,5 @@
-// Stand-in for the library AndroidPicker (cn.qqtheme.framework): a dialog with
-// a cancel/submit bar over the wheels that a subclass builds, and its styling setters. Own code,
-// written from this project's callers.
+// Stand-in for the library AndroidPicker (cn.qqtheme.framework): a dialog with a cancel/submit bar
+// over the wheels a subclass builds, and its styling setters.
 package cn.qqtheme.framework.picker;
 
 import android.app.Activity;
@@ -9,7 +8,6 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -18,19 +16,11 @@ import cn.qqtheme.framework.widget.WheelView;
 
 public abstract class WheelPicker {
     protected final Activity activity;
-    protected WheelView.DividerConfig dividerConfig;
-    protected int textColor = Color.BLACK;
-    protected boolean cycleDisable;
-    private int topLineColor = 0xFFDDDDDD;
-    private int submitTextColor = Color.BLACK;
-    private int cancelTextColor = Color.BLACK;
-    private int pressedTextColor = Color.GRAY;
-    private int gravity = Gravity.BOTTOM;
-    private int padding;
-    private int width = ViewGroup.LayoutParams.MATCH_PARENT;
-    private int height = ViewGroup.LayoutParams.WRAP_CONTENT;
-    private boolean canceledOnTouchOutside = true;
-    private Dialog dialog;
+    private WheelView.DividerConfig dividerConfig;
+    private int textColor = Color.BLACK, topLineColor = Color.LTGRAY, pressedTextColor = Color.GRAY;
+    private int submitTextColor = Color.BLACK, cancelTextColor = Color.BLACK;
+    private int gravity = Gravity.BOTTOM, padding, width = -1, height = -2;
+    private boolean cycleDisable, canceledOnTouchOutside = true;
 
     public WheelPicker(Activity activity) {
         this.activity = activity;
@@ -81,10 +71,10 @@ public abstract class WheelPicker {
         this.cycleDisable = cycleDisable;
     }
 
-    /** The wheels, laid out in a row. */
+    /** The wheels, in a row. */
     protected abstract View makeCenterView();
 
-    /** Called when the user confirms the choice. */
+    /** The user confirmed the choice. */
     protected abstract void onSubmit();
 
     protected WheelView newWheel() {
@@ -95,51 +85,41 @@ public abstract class WheelPicker {
         return wheel;
     }
 
-    private TextView button(String text, int color) {
+    private TextView button(LinearLayout bar, String text, int color, View.OnClickListener click) {
         TextView button = new TextView(activity);
         button.setText(text);
-        button.setTextSize(16);
-        int p = (int) (12 * activity.getResources().getDisplayMetrics().density);
-        button.setPadding(p, p, p, p);
+        button.setPadding(30, 30, 30, 30);
         button.setTextColor(new ColorStateList(new int[][]{{android.R.attr.state_pressed}, {}},
                 new int[]{pressedTextColor, color}));
+        button.setOnClickListener(click);
+        bar.addView(button);
         return button;
     }
 
     public void show() {
+        Dialog dialog = new Dialog(activity);
         LinearLayout root = new LinearLayout(activity);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setBackgroundColor(Color.WHITE);
         LinearLayout bar = new LinearLayout(activity);
-        TextView cancel = button("取消", cancelTextColor);
-        TextView submit = button("确定", submitTextColor);
-        bar.addView(cancel);
+        button(bar, "取消", cancelTextColor, v -> dialog.dismiss());
         bar.addView(new View(activity), new LinearLayout.LayoutParams(0, 1, 1));
-        bar.addView(submit);
-        root.addView(bar);
-        View topLine = new View(activity);
-        topLine.setBackgroundColor(topLineColor);
-        root.addView(topLine, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 2));
-        View center = makeCenterView();
-        center.setPadding(padding, padding, padding, padding);
-        root.addView(center, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
-
-        dialog = new Dialog(activity);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(root);
-        dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
-        Window window = dialog.getWindow();
-        window.setGravity(gravity);
-        window.setLayout(width, height);
-        cancel.setOnClickListener(v -> dialog.dismiss());
-        submit.setOnClickListener(v -> {
+        button(bar, "确定", submitTextColor, v -> {
             dialog.dismiss();
             onSubmit();
         });
+        root.addView(bar);
+        View topLine = new View(activity);
+        topLine.setBackgroundColor(topLineColor);
+        root.addView(topLine, -1, 2);
+        View center = makeCenterView();
+        center.setPadding(padding, padding, padding, padding);
+        root.addView(center, new LinearLayout.LayoutParams(-1, 0, 1));
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(root);
+        dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
+        dialog.getWindow().setGravity(gravity);
+        dialog.getWindow().setLayout(width, height);
         dialog.show();
-    }
-
-    public void dismiss() {
-        if (dialog != null) dialog.dismiss();
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the library AndroidPicker (cn.qqtheme.framework): a wheel of
-// choices (on the platform NumberPicker) with divider lines in a chosen colour. Own code, written from this project's callers.
+// Stand-in for the library AndroidPicker (cn.qqtheme.framework): a wheel of choices (on the
+// platform NumberPicker) with divider lines in a chosen colour.
 package cn.qqtheme.framework.widget;
 
 import android.content.Context;
@@ -29,14 +29,6 @@ public class WheelView extends NumberPicker {
         dividerPaint.setColor(config.color);
         setSelectionDividerHeight(0);
         invalidate();
-    }
-
-    /** Shows the labels for the values from min to max. */
-    public void setItems(String[] labels, int min) {
-        setDisplayedValues(null);
-        setMinValue(min);
-        setMaxValue(min + labels.length - 1);
-        setDisplayedValues(labels);
     }
 
     @Override

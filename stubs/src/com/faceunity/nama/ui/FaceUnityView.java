@@ -1,5 +1,5 @@
-// Stand-in for the FaceUnity beauty SDK's control panel (com.faceunity.nama), a renderer: plain,
-// an empty panel that applies no effect. Own code, written from this project's callers.
+// Stand-in for the FaceUnity beauty SDK's control panel (com.faceunity.nama), a renderer: plain, an
+// empty panel that applies no effect.
 package com.faceunity.nama.ui;
 
 import android.content.Context;

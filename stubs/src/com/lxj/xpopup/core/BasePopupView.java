@@ -1,6 +1,5 @@
-// Stand-in for the library XPopup (com.lxj.xpopup): a popup view
-// shown in a dialog; its layout is inflated and onCreate runs once before the first show. Own code,
-// written from this project's callers.
+// Stand-in for the library XPopup (com.lxj.xpopup): a popup view shown in a dialog; its layout is
+// inflated and onCreate runs once before the first show.
 package com.lxj.xpopup.core;
 
 import android.app.Dialog;
@@ -63,10 +62,6 @@ public abstract class BasePopupView extends FrameLayout {
         dialog.setCanceledOnTouchOutside(dismissOnTouchOutside);
         dialog.show();
         return this;
-    }
-
-    public boolean isShow() {
-        return dialog != null && dialog.isShowing();
     }
 
     public void dismiss() {

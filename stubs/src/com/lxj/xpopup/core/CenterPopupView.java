@@ -1,5 +1,5 @@
-// Stand-in for the library XPopup (com.lxj.xpopup): a popup
-// whose layout sits in the middle of the screen, no wider than getMaxWidth. Own code, written from this project's callers.
+// Stand-in for the library XPopup (com.lxj.xpopup): a popup whose layout sits in the middle of the
+// screen, no wider than getMaxWidth.
 package com.lxj.xpopup.core;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for the library XPopup (com.lxj.xpopup): screen
-// measures. Own code, written from this project's callers.
+// Stand-in for the library XPopup (com.lxj.xpopup): screen measures.
 package com.lxj.xpopup.util;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
 // Stand-in for the library MagicIndicator (net.lucode.hackware.magicindicator): what a
-// MagicIndicator shows and forwards ViewPager events to. Own code, written from this project's callers.
+// MagicIndicator shows and forwards ViewPager events to.
 package net.lucode.hackware.magicindicator;
 
 public interface IPagerNavigator {

@@ -1,5 +1,5 @@
-// Stand-in for the library MagicIndicator (net.lucode.hackware.magicindicator): the view
-// that holds a navigator and passes it the pager's events. Own code, written from this project's callers.
+// Stand-in for the library MagicIndicator (net.lucode.hackware.magicindicator): the view that holds
+// a navigator and passes it the pager's events.
 package net.lucode.hackware.magicindicator;
 
 import android.content.Context;
@@ -25,10 +25,6 @@ public class MagicIndicator extends FrameLayout {
             addView((View) navigator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
         navigator.onAttachToMagicIndicator();
-    }
-
-    public IPagerNavigator getNavigator() {
-        return navigator;
     }
 
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

@@ -1,5 +1,5 @@
 // Stand-in for the library MagicIndicator (net.lucode.hackware.magicindicator): ties a
-// MagicIndicator to a ViewPager. Own code, written from this project's callers.
+// MagicIndicator to a ViewPager.
 package net.lucode.hackware.magicindicator;
 
 import androidx.viewpager.widget.ViewPager;

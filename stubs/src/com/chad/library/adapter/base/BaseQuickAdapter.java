@@ -1,6 +1,5 @@
 // Stand-in for the library BaseRecyclerViewAdapterHelper 2.x (com.chad.library): a RecyclerView
 // adapter over a list, one layout per row, an empty view while the list is empty, and item clicks.
-// Own code, written from this project's callers.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -26,7 +25,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     protected Context mContext;
-    protected LayoutInflater mLayoutInflater;
     protected List<T> mData;
     private final int mLayoutResId;
     private FrameLayout mEmptyLayout;
@@ -35,10 +33,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         mLayoutResId = layoutResId;
         mData = data == null ? new ArrayList<T>() : data;
-    }
-
-    public BaseQuickAdapter(int layoutResId) {
-        this(layoutResId, null);
     }
 
     protected abstract void convert(K helper, T item);
@@ -64,8 +58,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void setEmptyView(View emptyView) {
         if (mEmptyLayout == null) {
             mEmptyLayout = new FrameLayout(emptyView.getContext());
-            mEmptyLayout.setLayoutParams(new RecyclerView.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            mEmptyLayout.setLayoutParams(new RecyclerView.LayoutParams(-1, -1));
         }
         mEmptyLayout.removeAllViews();
         if (emptyView.getParent() != null) ((ViewGroup) emptyView.getParent()).removeView(emptyView);
@@ -98,20 +91,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
         mContext = parent.getContext();
-        mLayoutInflater = LayoutInflater.from(mContext);
         if (viewType == EMPTY_VIEW) {
             if (mEmptyLayout.getParent() != null) ((ViewGroup) mEmptyLayout.getParent()).removeView(mEmptyLayout);
             return createHolder(mEmptyLayout);
         }
-        final K holder = createHolder(mLayoutInflater.inflate(mLayoutResId, parent, false));
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                int position = holder.getLayoutPosition();
-                if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
-                    onItemClickListener.onItemClick(BaseQuickAdapter.this, v, position);
-                }
-            }
+        K holder = createHolder(LayoutInflater.from(mContext).inflate(mLayoutResId, parent, false));
+        holder.itemView.setOnClickListener(v -> {
+            int position = holder.getLayoutPosition();
+            if (onItemClickListener != null && position >= 0) onItemClickListener.onItemClick(this, v, position);
         });
         return holder;
     }
@@ -121,22 +108,20 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (holder.getItemViewType() != EMPTY_VIEW) convert(holder, mData.get(position));
     }
 
-    /** Builds the holder class K named by the subclass (a public constructor taking a View). */
+    /** Builds the holder class K named by the subclass (its constructor taking a View). */
     @SuppressWarnings("unchecked")
     private K createHolder(View view) {
-        for (Class<?> c = getClass(); c != null && c != BaseQuickAdapter.class; c = c.getSuperclass()) {
-            Type type = c.getGenericSuperclass();
-            if (!(type instanceof ParameterizedType)) continue;
-            for (Type arg : ((ParameterizedType) type).getActualTypeArguments()) {
-                if (arg instanceof Class && BaseViewHolder.class.isAssignableFrom((Class<?>) arg)) {
-                    try {
-                        Constructor<?> ctor = ((Class<?>) arg).getDeclaredConstructor(View.class);
-                        ctor.setAccessible(true);
-                        return (K) ctor.newInstance(view);
-                    } catch (ReflectiveOperationException e) {
-                        throw new IllegalStateException("cannot build " + arg, e);
-                    }
-                }
+        Class<?> c = getClass();
+        while (c.getSuperclass() != BaseQuickAdapter.class) c = c.getSuperclass();
+        Type k = c.getGenericSuperclass() instanceof ParameterizedType
+                ? ((ParameterizedType) c.getGenericSuperclass()).getActualTypeArguments()[1] : null;
+        if (k instanceof Class) {
+            try {
+                Constructor<?> ctor = ((Class<?>) k).getDeclaredConstructor(View.class);
+                ctor.setAccessible(true);
+                return (K) ctor.newInstance(view);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
             }
         }
         return (K) new BaseViewHolder(view);

@@ -1,6 +1,6 @@
-// Stand-in for the library MagicIndicator (net.lucode.hackware.magicindicator): a row of
-// title views with an indicator over them, following the pager; scrolls to keep the current title
-// in view, or in adjust mode shares the width by title weight. Own code, written from this project's callers.
+// Stand-in for the library MagicIndicator (net.lucode.hackware.magicindicator): a row of title
+// views with an indicator over them, following the pager; it scrolls to keep the current title in
+// view, or in adjust mode shares the width by title weight.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator;
 
 import android.content.Context;
@@ -19,15 +19,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class CommonNavigator extends FrameLayout implements IPagerNavigator {
+    private static final int MATCH = LayoutParams.MATCH_PARENT;
     private CommonNavigatorAdapter adapter;
     private boolean adjustMode;
     private HorizontalScrollView scrollView;
-    private LinearLayout titleContainer;
+    private LinearLayout titles;
     private IPagerIndicator indicator;
-    private final List<Rect> titleBounds = new ArrayList<>();
-    private int position;
+    private final List<Rect> bounds = new ArrayList<>();
+    private int position, scrollState;
     private float offset;
-    private int scrollState;
 
     public CommonNavigator(Context context) {
         super(context);
@@ -39,63 +39,46 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
 
     public void setAdapter(CommonNavigatorAdapter adapter) {
         this.adapter = adapter;
-        build();
-    }
-
-    public CommonNavigatorAdapter getAdapter() {
-        return adapter;
+        onAttachToMagicIndicator();
     }
 
     @Override
     public void onAttachToMagicIndicator() {
-        build();
-    }
-
-    private void build() {
         removeAllViews();
-        scrollView = null;
-        indicator = null;
-        titleBounds.clear();
         if (adapter == null) return;
         Context context = getContext();
         FrameLayout content = new FrameLayout(context);
-        titleContainer = new LinearLayout(context);
-        titleContainer.setOrientation(LinearLayout.HORIZONTAL);
-        for (int i = 0, n = adapter.getCount(); i < n; i++) {
-            View title = (View) adapter.getTitleView(context, i);
-            LinearLayout.LayoutParams lp = adjustMode
-                    ? new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, adapter.getTitleWeight(context, i))
-                    : new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
-            titleContainer.addView(title, lp);
+        titles = new LinearLayout(context);
+        for (int i = 0; i < adapter.getCount(); i++) {
+            titles.addView((View) adapter.getTitleView(context, i), adjustMode
+                    ? new LinearLayout.LayoutParams(0, MATCH, adapter.getTitleWeight(context, i))
+                    : new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, MATCH));
         }
-        content.addView(titleContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        content.addView(titles, MATCH, MATCH);
         indicator = adapter.getIndicator(context);
-        if (indicator instanceof View) {
-            content.addView((View) indicator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        }
-        if (adjustMode) {
-            addView(content, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        if (indicator instanceof View) content.addView((View) indicator, MATCH, MATCH);
+        scrollView = adjustMode ? null : new HorizontalScrollView(context);
+        if (scrollView == null) {
+            addView(content, MATCH, MATCH);
         } else {
-            scrollView = new HorizontalScrollView(context);
             scrollView.setFillViewport(true);
             scrollView.setHorizontalScrollBarEnabled(false);
-            scrollView.addView(content, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
-            addView(scrollView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            scrollView.addView(content, LayoutParams.WRAP_CONTENT, MATCH);
+            addView(scrollView, MATCH, MATCH);
         }
         onPageSelected(position);
-        onPageScrolled(position, offset, 0);
     }
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        if (titleContainer == null) return;
-        titleBounds.clear();
-        for (int i = 0; i < titleContainer.getChildCount(); i++) {
-            View t = titleContainer.getChildAt(i);
-            titleBounds.add(new Rect(t.getLeft(), t.getTop(), t.getRight(), t.getBottom()));
+        if (titles == null) return;
+        bounds.clear();
+        for (int i = 0; i < titles.getChildCount(); i++) {
+            View t = titles.getChildAt(i);
+            bounds.add(new Rect(t.getLeft(), t.getTop(), t.getRight(), t.getBottom()));
         }
-        if (indicator != null) indicator.onPositionDataProvide(titleBounds);
+        if (indicator != null) indicator.onPositionDataProvide(bounds);
         onPageScrolled(position, offset, 0);
     }
 
@@ -103,24 +86,17 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         this.position = position;
         this.offset = positionOffset;
-        if (titleContainer == null) return;
-        int n = titleContainer.getChildCount();
+        if (titles == null) return;
+        int n = titles.getChildCount();
         for (int i = 0; i < n; i++) {
-            IPagerTitleView title = (IPagerTitleView) titleContainer.getChildAt(i);
-            if (i == position) {
-                title.onLeave(i, n, positionOffset, true);
-            } else if (i == position + 1) {
-                title.onEnter(i, n, positionOffset, true);
-            } else {
-                title.onLeave(i, n, 1f, true);
-            }
+            IPagerTitleView title = (IPagerTitleView) titles.getChildAt(i);
+            if (i == position + 1) title.onEnter(i, n, positionOffset, true);
+            else title.onLeave(i, n, i == position ? positionOffset : 1f, true);
         }
         if (indicator != null) indicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
-        if (scrollView != null && position < titleBounds.size()) {
-            float center = titleBounds.get(position).exactCenterX();
-            if (position + 1 < titleBounds.size()) {
-                center += (titleBounds.get(position + 1).exactCenterX() - center) * positionOffset;
-            }
+        if (scrollView != null && position < bounds.size()) {
+            float center = bounds.get(position).exactCenterX();
+            if (position + 1 < bounds.size()) center += (bounds.get(position + 1).exactCenterX() - center) * positionOffset;
             scrollView.scrollTo((int) (center - getWidth() / 2f), 0);
         }
     }
@@ -128,14 +104,13 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     @Override
     public void onPageSelected(int position) {
         this.position = position;
-        if (titleContainer == null) return;
-        int n = titleContainer.getChildCount();
+        if (titles == null) return;
+        int n = titles.getChildCount();
         for (int i = 0; i < n; i++) {
-            IPagerTitleView title = (IPagerTitleView) titleContainer.getChildAt(i);
+            IPagerTitleView title = (IPagerTitleView) titles.getChildAt(i);
             if (i == position) title.onSelected(i, n);
             else title.onDeselected(i, n);
         }
-        if (indicator != null) indicator.onPageSelected(position);
         // A jump without scrolling reports no further offsets, so the final state is set here.
         if (scrollState == 0) onPageScrolled(position, 0f, 0);
     }
@@ -143,6 +118,5 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     @Override
     public void onPageScrollStateChanged(int state) {
         scrollState = state;
-        if (indicator != null) indicator.onPageScrollStateChanged(state);
     }
 }

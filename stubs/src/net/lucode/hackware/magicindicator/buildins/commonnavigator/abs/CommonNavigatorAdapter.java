@@ -1,5 +1,5 @@
 // Stand-in for the library MagicIndicator (net.lucode.hackware.magicindicator): supplies the
-// CommonNavigator's titles and indicator. Own code, written from this project's callers.
+// CommonNavigator's titles and indicator.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
 import android.content.Context;

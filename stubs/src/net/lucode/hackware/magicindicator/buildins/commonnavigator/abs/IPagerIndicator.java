@@ -1,5 +1,5 @@
-// Stand-in for the library MagicIndicator (net.lucode.hackware.magicindicator): the mark
-// under the titles. Own code, written from this project's callers.
+// Stand-in for the library MagicIndicator (net.lucode.hackware.magicindicator): the mark under the
+// titles.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
 import android.graphics.Rect;
@@ -11,8 +11,4 @@ public interface IPagerIndicator {
     void onPositionDataProvide(List<Rect> titleBounds);
 
     void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
-
-    void onPageSelected(int position);
-
-    void onPageScrollStateChanged(int state);
 }

@@ -1,5 +1,5 @@
-// Stand-in for the library MagicIndicator (net.lucode.hackware.magicindicator): one title
-// of the navigator; told how far it is selected as the pager moves. Own code, written from this project's callers.
+// Stand-in for the library MagicIndicator (net.lucode.hackware.magicindicator): one title of the
+// navigator; told how far it is selected as the pager moves.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
 public interface IPagerTitleView {

@@ -1,8 +1,7 @@
-// Stand-in for the library MagicIndicator (net.lucode.hackware.magicindicator): a line
-// under the current title that slides to the next one as the pager scrolls. Own code, written from this project's callers.
+// Stand-in for the library MagicIndicator (net.lucode.hackware.magicindicator): a line under the
+// current title that slides to the next one as the pager scrolls.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators;
 
-import android.animation.ArgbEvaluator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -13,34 +12,28 @@ import android.view.View;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 public class LinePagerIndicator extends View implements IPagerIndicator {
     /** The line spans the whole title. */
     public static final int MODE_MATCH_EDGE = 0;
-    /** The line has the width set by setLineWidth, centred under the title. */
+    /** The line is setLineWidth wide, centred under the title. */
     public static final int MODE_EXACTLY = 2;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final RectF line = new RectF();
     private List<Rect> titles = new ArrayList<>();
-    private List<Integer> colors = new ArrayList<>();
+    private Integer[] colors = {};
     private int mode = MODE_MATCH_EDGE;
-    private float lineWidth;
-    private float lineHeight;
-    private float roundRadius;
+    private float lineWidth, lineHeight = 6, roundRadius;
     private int position;
     private float offset;
 
     public LinePagerIndicator(Context context) {
         super(context);
-        lineHeight = 3 * context.getResources().getDisplayMetrics().density;
     }
 
     public void setColors(Integer... colors) {
-        this.colors = Arrays.asList(colors);
-        invalidate();
+        this.colors = colors;
     }
 
     public void setMode(int mode) {
@@ -72,36 +65,19 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         invalidate();
     }
 
-    @Override
-    public void onPageSelected(int position) {
-    }
-
-    @Override
-    public void onPageScrollStateChanged(int state) {
-    }
-
-    private float left(Rect title) {
-        return mode == MODE_EXACTLY ? title.exactCenterX() - lineWidth / 2 : title.left;
-    }
-
-    private float right(Rect title) {
-        return mode == MODE_EXACTLY ? title.exactCenterX() + lineWidth / 2 : title.right;
+    /** Left (side 0) or right (side 1) end of the line under title i. */
+    private float end(int i, int side) {
+        Rect t = titles.get(Math.min(i, titles.size() - 1));
+        if (mode == MODE_EXACTLY) return t.exactCenterX() + (side - 0.5f) * lineWidth;
+        return side == 0 ? t.left : t.right;
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (titles.isEmpty() || position >= titles.size()) return;
-        Rect current = titles.get(position);
-        Rect next = titles.get(Math.min(position + 1, titles.size() - 1));
-        line.left = left(current) + (left(next) - left(current)) * offset;
-        line.right = right(current) + (right(next) - right(current)) * offset;
-        line.bottom = getHeight();
-        line.top = line.bottom - lineHeight;
-        if (!colors.isEmpty()) {
-            int from = colors.get(position % colors.size());
-            int to = colors.get((position + 1) % colors.size());
-            paint.setColor((Integer) new ArgbEvaluator().evaluate(offset, from, to));
-        }
-        canvas.drawRoundRect(line, roundRadius, roundRadius, paint);
+        if (position >= titles.size()) return;
+        float left = end(position, 0) + (end(position + 1, 0) - end(position, 0)) * offset;
+        float right = end(position, 1) + (end(position + 1, 1) - end(position, 1)) * offset;
+        if (colors.length > 0) paint.setColor(colors[(offset < 0.5f ? position : position + 1) % colors.length]);
+        canvas.drawRoundRect(new RectF(left, getHeight() - lineHeight, right, getHeight()), roundRadius, roundRadius, paint);
     }
 }

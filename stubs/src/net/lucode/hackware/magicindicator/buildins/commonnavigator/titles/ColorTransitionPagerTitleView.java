@@ -1,5 +1,5 @@
-// Stand-in for the library MagicIndicator (net.lucode.hackware.magicindicator): a text
-// title whose colour blends between normal and selected as the pager scrolls. Own code, written from this project's callers.
+// Stand-in for the library MagicIndicator (net.lucode.hackware.magicindicator): a text title whose
+// colour blends between normal and selected as the pager scrolls.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
 
 import android.animation.ArgbEvaluator;

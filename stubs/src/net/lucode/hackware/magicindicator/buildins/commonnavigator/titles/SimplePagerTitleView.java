@@ -1,5 +1,5 @@
-// Stand-in for the library MagicIndicator (net.lucode.hackware.magicindicator): a text
-// title in the selected or the normal colour. Own code, written from this project's callers.
+// Stand-in for the library MagicIndicator (net.lucode.hackware.magicindicator): a text title in the
+// selected or the normal colour.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
 
 import android.content.Context;
@@ -37,16 +37,8 @@ public class SimplePagerTitleView extends androidx.appcompat.widget.AppCompatTex
     public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
     }
 
-    public int getNormalColor() {
-        return mNormalColor;
-    }
-
     public void setNormalColor(int normalColor) {
         mNormalColor = normalColor;
-    }
-
-    public int getSelectedColor() {
-        return mSelectedColor;
     }
 
     public void setSelectedColor(int selectedColor) {
