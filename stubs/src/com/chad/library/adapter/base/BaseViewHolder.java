@@ -1,13 +1,32 @@
 // Stand-in for the library BaseRecyclerViewAdapterHelper 2.x (com.chad.library): the row holder
-// that BaseQuickAdapter builds.
+// that BaseQuickAdapter builds, with view lookups kept per id.
 package com.chad.library.adapter.base;
 
+import android.util.SparseArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 public class BaseViewHolder extends RecyclerView.ViewHolder {
+    private final SparseArray<View> views = new SparseArray<>();
+
     public BaseViewHolder(View view) {
         super(view);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends View> T getView(int viewId) {
+        View view = views.get(viewId);
+        if (view == null) {
+            view = itemView.findViewById(viewId);
+            views.put(viewId, view);
+        }
+        return (T) view;
+    }
+
+    public BaseViewHolder setText(int viewId, CharSequence value) {
+        ((TextView) getView(viewId)).setText(value);
+        return this;
     }
 }
