@@ -1,0 +1,18 @@
+package com.mm.framework.data.personal;
+
+/** Bill link of the recharge centre. */
+public class BillUrlBean {
+
+    public static class DataBean {
+        private String bill_name;
+        private String bill_url;
+
+        public String getBill_name() {
+            return bill_name;
+        }
+
+        public String getBill_url() {
+            return bill_url;
+        }
+    }
+}

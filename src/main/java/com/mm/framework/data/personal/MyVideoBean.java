@@ -1,0 +1,5 @@
+package com.mm.framework.data.personal;
+
+/** The user's videos. */
+public class MyVideoBean {
+}

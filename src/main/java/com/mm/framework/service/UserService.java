@@ -1,0 +1,114 @@
+package com.mm.framework.service;
+
+import android.content.Context;
+
+import com.mm.framework.base.BaseAppLication;
+import com.mm.framework.callback.ReqCallback;
+import com.mm.framework.data.home.InitParamBean;
+import com.mm.framework.data.home.Nickname;
+import com.mm.framework.data.personal.BillUrlBean;
+import com.mm.framework.data.personal.FaceAuthStateBean;
+import com.mm.framework.data.personal.ShareInfo;
+import com.mm.framework.data.personal.UserConfigInfo;
+import com.mm.framework.https.api.HttpApi;
+
+import java.lang.reflect.Type;
+import java.util.HashMap;
+import java.util.Map;
+
+/** User calls: each builds its form fields and posts through HttpServiceManager. */
+public class UserService {
+    private static final UserService INSTANCE = new UserService();
+
+    public static UserService getInstance() {
+        return INSTANCE;
+    }
+
+    static <T> void post(String path, Map<String, String> params, Type type, ReqCallback<T> cb) {
+        HttpServiceManager.getInstance().post(path, params, type, cb);
+    }
+
+    static Map<String, String> params(String... keysAndValues) {
+        Map<String, String> map = new HashMap<>();
+        for (int i = 0; i + 1 < keysAndValues.length; i += 2) map.put(keysAndValues[i], keysAndValues[i + 1]);
+        return map;
+    }
+
+    /** Reply data: userid, token, usernum, nickname, sex, headpho, verify, is_certified, income_unit. */
+    public void login(String phone, String password, ReqCallback<String> cb) {
+        post(HttpApi.User.LOGIN, params("phone", phone, "password", password), String.class, cb);
+    }
+
+    public void sendSmsCode(String phone, ReqCallback<String> cb) {
+        post(HttpApi.User.SEND_SMS, params("phone", phone), String.class, cb);
+    }
+
+    /** Logs in with an SMS code; an unknown phone is registered. Reply data as login's. */
+    public void loginByCode(String phone, String code, ReqCallback<String> cb) {
+        post(HttpApi.User.LOGIN_CODE, params("phone", phone, "code", code), String.class, cb);
+    }
+
+    /** Fills InitParamBean.getCache() before the callback sees the reply. */
+    public void getInitParam(final ReqCallback<InitParamBean> cb) {
+        post(HttpApi.Init.GET_INIT_PARAM, params(), InitParamBean.class, new ReqCallback<InitParamBean>() {
+            @Override
+            public void onSuccess(InitParamBean data) {
+                InitParamBean.setCache(data);
+                cb.onSuccess(data);
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                cb.onFail(code, msg);
+            }
+        });
+    }
+
+    public void getNickName(ReqCallback<Nickname> cb) {
+        post(HttpApi.User.GET_NICKNAME, params(), Nickname.class, cb);
+    }
+
+    public void setUserinfo(Map<String, String> params, ReqCallback<String> cb) {
+        post(HttpApi.User.SET_USERINFO, params, String.class, cb);
+    }
+
+    /** The reply JSON is also kept under the path's name, where the settings screen reads it first. */
+    public void getUserConfig(final ReqCallback<UserConfigInfo> cb) {
+        post(HttpApi.UserConfig.GET_USER_CONFIG, params(), String.class, new ReqCallback<String>() {
+            @Override
+            public void onSuccess(String json) {
+                BaseAppLication.getContext().getSharedPreferences("michat_systemsetting", Context.MODE_PRIVATE)
+                        .edit().putString(HttpApi.UserConfig.GET_USER_CONFIG, json).apply();
+                cb.onSuccess(UserConfigInfo.PaseJsonData(json));
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                cb.onFail(code, msg);
+            }
+        });
+    }
+
+    public void setUserConfig(String key, String value, ReqCallback<String> cb) {
+        post(HttpApi.UserConfig.SET_USER_CONFIG, params("key", key, "value", value), String.class, cb);
+    }
+
+    public void getBillUrl(ReqCallback<BillUrlBean.DataBean> cb) {
+        post(HttpApi.Pay.BILL_URL, params(), BillUrlBean.DataBean.class, cb);
+    }
+
+    public void sendFaceAuthOk(String userid, String authId, String authUrl, String headUrl, String smallHead,
+                               String midleHead, String isAuto, ReqCallback<FaceAuthStateBean> cb) {
+        post(HttpApi.Auth.FACE_AUTH, params("auth_userid", userid, "auth_id", authId, "auth_url", authUrl,
+                "headpho", headUrl, "smallheadpho", smallHead, "midleheadpho", midleHead, "is_auto", isAuto),
+                FaceAuthStateBean.class, cb);
+    }
+
+    public void getShareInfo(ReqCallback<ShareInfo> cb) {
+        post(HttpApi.Share.SHARE_INFO, params(), ShareInfo.class, cb);
+    }
+
+    public void confirmShareNotice(ReqCallback<String> cb) {
+        post(HttpApi.Share.CONFIRM_NOTICE, params(), String.class, cb);
+    }
+}

@@ -1,0 +1,87 @@
+package com.mm.testing;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.mm.framework.callback.ReqCallback;
+import com.mm.framework.data.login.UserSession;
+import com.mm.framework.service.HttpServiceManager;
+import com.mm.framework.service.UserService;
+import com.mm.stubserver.StubServer;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+/** Starts the server stand-in in-process once and points the app at it. */
+public final class TestServer {
+    /** A seeded user (stubs/server/resources/seed.json). */
+    public static final String PHONE = "13800000001";
+    public static final String PASSWORD = "123456";
+
+    private static StubServer server;
+
+    public static synchronized StubServer start() {
+        if (server == null) {
+            try {
+                server = StubServer.start(0);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        HttpServiceManager.getInstance().setBaseUrl("http://127.0.0.1:" + server.port() + "/");
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds; fails after 10 s. */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("condition not met within 10 s");
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Logs the seeded user in. */
+    public static void login() {
+        login(PHONE, PASSWORD);
+    }
+
+    /** Logs in through UserService and fills UserSession from the reply, as the login screens do. */
+    public static void login(String phone, String password) {
+        start();
+        final String[] reply = new String[1];
+        new UserService().login(phone, password, new ReqCallback<String>() {
+            @Override
+            public void onSuccess(String data) {
+                reply[0] = data;
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                reply[0] = "";
+                fail("login failed: " + code + " " + msg);
+            }
+        });
+        await(() -> reply[0] != null);
+        JsonObject u = JsonParser.parseString(reply[0]).getAsJsonObject();
+        UserSession.setUserid(u.get("userid").getAsString());
+        UserSession.setToken(u.get("token").getAsString());
+        UserSession.setUserNumber(u.get("usernum").getAsString());
+        UserSession.setUserNickName(u.get("nickname").getAsString());
+        UserSession.setUserSex(u.get("sex").getAsString());
+        UserSession.setSelfHeadpho(u.get("headpho").getAsString());
+        UserSession.setVerify(u.get("verify").getAsString());
+        UserSession.setIs_Certified(u.get("is_certified").getAsString());
+        UserSession.setIncomeUnit(u.get("income_unit").getAsString());
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the app's backend.
+package com.mm.stubserver.routes;
+
+import com.mm.stubserver.StubServer;
+
+public class ShareRoutes {
+    public static void register(StubServer s) {
+    }
+}
