@@ -10,6 +10,7 @@ import com.google.gson.JsonParser;
 import com.mm.framework.callback.ReqCallback;
 import com.mm.framework.data.home.HotListBean;
 import com.mm.framework.data.login.UserSession;
+import com.mm.framework.data.personal.CashList;
 import com.mm.framework.data.personal.CashRecord;
 import com.mm.framework.data.personal.RealAuthBean;
 import com.mm.framework.data.personal.RealAuthResultBean;
@@ -130,7 +131,7 @@ public class HttpServiceManager {
         new Handler(Looper.getMainLooper()).post(() -> cb.onFail(code, msg));
     }
 
-    private static Map<String, String> params(String... keysAndValues) {
+    static Map<String, String> params(String... keysAndValues) {
         Map<String, String> map = new HashMap<>();
         for (int i = 0; i + 1 < keysAndValues.length; i += 2) map.put(keysAndValues[i], keysAndValues[i + 1]);
         return map;
@@ -153,6 +154,15 @@ public class HttpServiceManager {
                 cb.onFail(code, msg);
             }
         });
+    }
+
+    public void getCashList(ReqCallback<CashList> cb) {
+        post(HttpApi.Wallet.CASH_LIST, params(), CashList.class, cb);
+    }
+
+    /** Withdraws num (one of getCashList's amounts) from the balance. */
+    public void cash(String num, ReqCallback<String> cb) {
+        post(HttpApi.Wallet.CASH, params("num", num), String.class, cb);
     }
 
     public void getCashRecordList(String page, ReqCallback<CashRecord> cb) {

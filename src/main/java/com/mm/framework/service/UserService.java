@@ -13,7 +13,6 @@ import com.mm.framework.data.personal.UserConfigInfo;
 import com.mm.framework.https.api.HttpApi;
 
 import java.lang.reflect.Type;
-import java.util.HashMap;
 import java.util.Map;
 
 /** User calls: each builds its form fields and posts through HttpServiceManager. */
@@ -29,9 +28,7 @@ public class UserService {
     }
 
     static Map<String, String> params(String... keysAndValues) {
-        Map<String, String> map = new HashMap<>();
-        for (int i = 0; i + 1 < keysAndValues.length; i += 2) map.put(keysAndValues[i], keysAndValues[i + 1]);
-        return map;
+        return HttpServiceManager.params(keysAndValues);
     }
 
     /** Reply data: userid, token, usernum, nickname, sex, headpho, verify, is_certified, income_unit. */
