@@ -2,11 +2,21 @@ package com.mm.testing;
 
 import com.mm.framework.callback.ReqCallback;
 
-/** A callback that keeps one reply; await() runs the main looper until it has come. */
+import java.util.function.Consumer;
+
+/** A callback that keeps one reply. */
 public class Reply<T> implements ReqCallback<T> {
     public T data;
     public Integer code;
     public String msg;
+
+    /** Makes the request with a new Reply and runs the main looper until the reply has come. */
+    public static <T> Reply<T> of(Consumer<Reply<T>> request) {
+        Reply<T> reply = new Reply<>();
+        request.accept(reply);
+        TestServer.await(() -> reply.code != null);
+        return reply;
+    }
 
     @Override
     public void onSuccess(T data) {
@@ -18,10 +28,5 @@ public class Reply<T> implements ReqCallback<T> {
     public void onFail(int code, String msg) {
         this.code = code;
         this.msg = msg;
-    }
-
-    public Reply<T> await() {
-        TestServer.await(() -> code != null);
-        return this;
     }
 }

@@ -7,7 +7,6 @@ import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.mm.framework.callback.ReqCallback;
 import com.mm.framework.data.login.UserSession;
 import com.mm.framework.service.HttpServiceManager;
 import com.mm.framework.service.UserService;
@@ -59,21 +58,9 @@ public final class TestServer {
     /** Logs in through UserService and fills UserSession from the reply, as the login screens do. */
     public static void login(String phone, String password) {
         start();
-        final String[] reply = new String[1];
-        new UserService().login(phone, password, new ReqCallback<String>() {
-            @Override
-            public void onSuccess(String data) {
-                reply[0] = data;
-            }
-
-            @Override
-            public void onFail(int code, String msg) {
-                reply[0] = "";
-                fail("login failed: " + code + " " + msg);
-            }
-        });
-        await(() -> reply[0] != null);
-        JsonObject u = JsonParser.parseString(reply[0]).getAsJsonObject();
+        Reply<String> reply = Reply.of(r -> new UserService().login(phone, password, r));
+        if (reply.code != 0) fail("login failed: " + reply.msg);
+        JsonObject u = JsonParser.parseString(reply.data).getAsJsonObject();
         UserSession.setUserid(u.get("userid").getAsString());
         UserSession.setToken(u.get("token").getAsString());
         UserSession.setUserNumber(u.get("usernum").getAsString());

@@ -1,5 +1,6 @@
 package com.mm.framework.service;
 
+import static com.mm.testing.Reply.of;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -35,49 +36,40 @@ public class HttpServiceManagerTest {
         TestServer.login();
     }
 
-    /** Uploads a file with that text and returns its URL. */
+    /** Uploads a file with that text; returns its URL. */
     static String upload(String text) throws Exception {
         File f = File.createTempFile("upload", ".jpg");
         Files.write(f.toPath(), text.getBytes());
-        Reply<String> reply = new Reply<>();
-        HttpServiceManager.getInstance().uploadFileYun(UploadYunBean.IMAGE, f.getPath(), reply);
-        return reply.await().data;
+        return Reply.<String>of(r -> HttpServiceManager.getInstance().uploadFileYun(UploadYunBean.IMAGE, f.getPath(), r)).data;
     }
 
     @Test
     public void uploadIsServedBackAndNetworkFailureGivesMinusOne() throws Exception {
-        String url = upload("picture bytes");
-        try (InputStream in = new URL(url).openStream()) {
-            assertArrayEquals("picture bytes".getBytes(), in.readAllBytes());
+        try (InputStream in = new URL(upload("picture")).openStream()) {
+            assertArrayEquals("picture".getBytes(), in.readAllBytes());
         }
-
         int closedPort;
         try (ServerSocket socket = new ServerSocket(0)) {
             closedPort = socket.getLocalPort();
         }
         http.setBaseUrl("http://127.0.0.1:" + closedPort);
-        Reply<CashRecord> failed = new Reply<>();
-        http.getCashRecordList("1", failed);
-        failed.await();
+        Reply<CashRecord> failed = of(r -> http.getCashRecordList("1", r));
         TestServer.start();
         assertEquals(-1, (int) failed.code);
     }
 
     @Test
     public void hotNewsAfterLastIdGivesOnlyNewAndPinned() {
-        Reply<HotListBean> first = new Reply<>();
-        http.getHotNewsList("", first);
-        assertEquals(3, first.await().data.getData().size());
-        Reply<HotListBean> next = new Reply<>();
-        http.getHotNewsList(first.data.getLast_id(), next);
-        assertEquals(1, next.await().data.getData().size());
-        assertEquals("3600", next.data.getData().get(0).getStop_time());
+        HotListBean first = Reply.<HotListBean>of(r -> http.getHotNewsList("", r)).data;
+        assertEquals(3, first.getData().size());
+        HotListBean next = Reply.<HotListBean>of(r -> http.getHotNewsList(first.getLast_id(), r)).data;
+        assertEquals(1, next.getData().size());
+        assertEquals("3600", next.getData().get(0).getStop_time());
     }
 
     private IncomeBean income(String type, String page) {
-        Reply<String> reply = new Reply<>();
-        http.getIncomeList(type, String.valueOf(System.currentTimeMillis() / 1000), page, reply);
-        return new Gson().fromJson(reply.await().data, IncomeBean.class);
+        String now = String.valueOf(System.currentTimeMillis() / 1000);
+        return new Gson().fromJson(Reply.<String>of(r -> http.getIncomeList(type, now, page, r)).data, IncomeBean.class);
     }
 
     @Test
@@ -92,36 +84,21 @@ public class HttpServiceManagerTest {
 
     @Test
     public void withdrawalIsRecordedAndTooLargeOneRefused() {
-        Reply<CashList> amounts = new Reply<>();
-        http.getCashList(amounts);
-        assertEquals("1000", amounts.await().data.getList().get(0).getNum());
-        Reply<String> tooMuch = new Reply<>();
-        http.cash("10000", tooMuch);
-        assertEquals("余额不足", tooMuch.await().msg);
-        Reply<String> cash = new Reply<>();
-        http.cash("1000", cash);
-        assertEquals(0, (int) cash.await().code);
-
-        Reply<CashRecord> records = new Reply<>();
-        http.getCashRecordList("1", records);
-        CashRecord.ListBean newest = records.await().data.getList().get(0);
-        assertEquals("0", newest.getStatus());
-        assertEquals(3, records.data.getList().size());
+        assertEquals("1000", Reply.<CashList>of(http::getCashList).data.getList().get(0).getNum());
+        assertEquals("余额不足", Reply.<String>of(r -> http.cash("10000", r)).msg);
+        assertEquals(0, (int) Reply.<String>of(r -> http.cash("1000", r)).code);
+        CashRecord records = Reply.<CashRecord>of(r -> http.getCashRecordList("1", r)).data;
+        assertEquals(3, records.getList().size());
+        assertEquals("0", records.getList().get(0).getStatus());
     }
 
     @Test
     public void realNameNeedsAnEighteenCharacterIdNumber() throws Exception {
         String face = upload("front");
         String emblem = upload("back");
-        Reply<RealAuthBean> refused = new Reply<>();
-        http.setUserReal("张三", "12345", face, emblem, refused);
-        assertEquals("身份证号码应为18位", refused.await().msg);
-
-        Reply<RealAuthBean> ok = new Reply<>();
-        http.setUserReal("张三", "11010519491231002X", face, emblem, ok);
-        assertTrue(ok.await().data.getVerifyUrl().isEmpty());
-        Reply<RealAuthResultBean> state = new Reply<>();
-        http.queryUserReal(state);
-        assertTrue(state.await().data.verify);
+        assertEquals("身份证号码应为18位", Reply.<RealAuthBean>of(r -> http.setUserReal("张三", "12345", face, emblem, r)).msg);
+        Reply<RealAuthBean> ok = of(r -> http.setUserReal("张三", "11010519491231002X", face, emblem, r));
+        assertTrue(ok.data.getVerifyUrl().isEmpty());
+        assertTrue(Reply.<RealAuthResultBean>of(http::queryUserReal).data.verify);
     }
 }

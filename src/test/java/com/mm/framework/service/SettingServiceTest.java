@@ -16,11 +16,7 @@ public class SettingServiceTest {
     @Test
     public void logoutEndsTheToken() {
         TestServer.login();
-        Reply<String> out = new Reply<>();
-        new SettingService().loginOutIn(out);
-        assertEquals(0, (int) out.await().code);
-        Reply<UserConfigInfo> after = new Reply<>();
-        new UserService().getUserConfig(after);
-        assertEquals(401, (int) after.await().code);
+        assertEquals(0, (int) Reply.<String>of(new SettingService()::loginOutIn).code);
+        assertEquals(401, (int) Reply.<UserConfigInfo>of(new UserService()::getUserConfig).code);
     }
 }

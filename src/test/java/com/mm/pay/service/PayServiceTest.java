@@ -1,7 +1,7 @@
 package com.mm.pay.service;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import com.mm.pay.entity.PayInfo;
 import com.mm.pay.entity.PayListModel;
@@ -14,27 +14,19 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class PayServiceTest {
+    private final PayService service = new PayService();
 
     @Test
-    public void payListThenOrderForOfferedProductOnlyAndNoOfferForVip() {
+    public void payListAndOrderForOfferedProductsOnly() {
         TestServer.login();
-        Reply<PayListModel> list = new Reply<>();
-        new PayService().getPayList(list);
-        PayListModel model = list.await().data;
+        PayListModel model = Reply.<PayListModel>of(service::getPayList).data;
         assertEquals("120", model.money);
         assertEquals(2, model.products.size());
-        assertNotNull(model.getVip());
-
-        Reply<PayInfo> unknown = new Reply<>();
-        new PayService().getVipOrderInfo("nope", "alipay", unknown);
-        assertEquals("商品不存在", unknown.await().msg);
-        Reply<PayInfo> order = new Reply<>();
-        new PayService().getVipOrderInfo(model.getVip().getId(), "wxpay", order);
-        assertEquals("wxpay", order.await().data.paytype);
-
+        assertEquals("商品不存在", Reply.<PayInfo>of(r -> service.getVipOrderInfo("nope", "alipay", r)).msg);
+        PayInfo order = Reply.<PayInfo>of(r -> service.getVipOrderInfo(model.getVip().getId(), "wxpay", r)).data;
+        assertEquals("wxpay", order.paytype);
+        // a VIP is not offered the VIP
         TestServer.login("13800000002", "654321");
-        Reply<PayListModel> vip = new Reply<>();
-        new PayService().getPayList(vip);
-        assertEquals(null, vip.await().data.getVip());
+        assertNull(Reply.<PayListModel>of(service::getPayList).data.getVip());
     }
 }
