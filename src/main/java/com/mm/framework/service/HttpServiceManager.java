@@ -56,10 +56,6 @@ public class HttpServiceManager {
         baseUrl = url.endsWith("/") ? url : url + "/";
     }
 
-    public String getBaseUrl() {
-        return baseUrl;
-    }
-
     public <T> void post(String path, Map<String, String> params, Type type, ReqCallback<T> cb) {
         FormBody.Builder form = new FormBody.Builder();
         for (Map.Entry<String, String> e : session(params).entrySet()) {
