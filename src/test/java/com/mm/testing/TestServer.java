@@ -3,6 +3,7 @@ package com.mm.testing;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
@@ -12,16 +13,22 @@ import com.mm.framework.service.HttpServiceManager;
 import com.mm.framework.service.UserService;
 import com.mm.stubserver.StubServer;
 
+import org.robolectric.RuntimeEnvironment;
+
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
-/** Starts the server stand-in in-process once and points the app at it. */
+/**
+ * Starts the server stand-in in-process once and points the app at it; each test (each new
+ * Application) begins with the seeded state.
+ */
 public final class TestServer {
     /** A seeded user (stubs/server/resources/seed.json). */
     public static final String PHONE = "13800000001";
     public static final String PASSWORD = "123456";
 
     private static StubServer server;
+    private static Application app;
 
     public static synchronized StubServer start() {
         if (server == null) {
@@ -30,7 +37,10 @@ public final class TestServer {
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
+        } else if (app != RuntimeEnvironment.getApplication()) {
+            server.reset();
         }
+        app = RuntimeEnvironment.getApplication();
         HttpServiceManager.getInstance().setBaseUrl("http://127.0.0.1:" + server.port() + "/");
         return server;
     }

@@ -90,7 +90,7 @@ public class StubServer {
 
     public final Gson gson = new Gson();
     public final Random random = new Random();
-    private final JsonObject seed;
+    private JsonObject seed;
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
@@ -98,9 +98,21 @@ public class StubServer {
     private final HttpServer http;
 
     private StubServer(int port) throws IOException {
+        reset();
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::handle);
+    }
+
+    /** Back to the seeded state: seed reloaded, routes registered anew, tokens, codes and uploads gone. */
+    public synchronized void reset() {
         try (InputStream in = StubServer.class.getResourceAsStream("/seed.json")) {
             seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
         }
+        tokens.clear();
+        smsCodes.clear();
+        files.clear();
         // a plain head picture for system heads (1x1 PNG)
         files.put("syshead.png", Base64.getDecoder().decode(
                 "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
@@ -112,8 +124,6 @@ public class StubServer {
         AuthRoutes.register(this);
         PayRoutes.register(this);
         ShareRoutes.register(this);
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        http.createContext("/", this::handle);
     }
 
     /** Starts on the port (0 = a free one). */
