@@ -1,0 +1,104 @@
+package com.mm.framework.service;
+
+import static com.mm.testing.Reply.of;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.Gson;
+import com.mm.framework.data.home.HotListBean;
+import com.mm.framework.data.personal.CashList;
+import com.mm.framework.data.personal.CashRecord;
+import com.mm.framework.data.personal.IncomeBean;
+import com.mm.framework.data.personal.RealAuthBean;
+import com.mm.framework.data.personal.RealAuthResultBean;
+import com.mm.framework.entity.UploadYunBean;
+import com.mm.testing.Reply;
+import com.mm.testing.TestServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.ServerSocket;
+import java.net.URL;
+import java.nio.file.Files;
+
+@RunWith(RobolectricTestRunner.class)
+public class HttpServiceManagerTest {
+    private final HttpServiceManager http = HttpServiceManager.getInstance();
+
+    @Before
+    public void setUp() {
+        TestServer.login();
+    }
+
+    /** Uploads a file with that text; returns its URL. */
+    static String upload(String text) throws Exception {
+        File f = File.createTempFile("upload", ".jpg");
+        Files.write(f.toPath(), text.getBytes());
+        return Reply.<String>of(r -> HttpServiceManager.getInstance().uploadFileYun(UploadYunBean.IMAGE, f.getPath(), r)).data;
+    }
+
+    @Test
+    public void uploadIsServedBackAndNetworkFailureGivesMinusOne() throws Exception {
+        try (InputStream in = new URL(upload("picture")).openStream()) {
+            assertArrayEquals("picture".getBytes(), in.readAllBytes());
+        }
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        http.setBaseUrl("http://127.0.0.1:" + closedPort);
+        Reply<CashRecord> failed = of(r -> http.getCashRecordList("1", r));
+        TestServer.start();
+        assertEquals(-1, (int) failed.code);
+    }
+
+    @Test
+    public void hotNewsAfterLastIdGivesOnlyNewAndPinned() {
+        HotListBean first = Reply.<HotListBean>of(r -> http.getHotNewsList("", r)).data;
+        assertEquals(3, first.getData().size());
+        HotListBean next = Reply.<HotListBean>of(r -> http.getHotNewsList(first.getLast_id(), r)).data;
+        assertEquals(1, next.getData().size());
+        assertEquals("3600", next.getData().get(0).getStop_time());
+    }
+
+    private IncomeBean income(String type, String page) {
+        String now = String.valueOf(System.currentTimeMillis() / 1000);
+        return new Gson().fromJson(Reply.<String>of(r -> http.getIncomeList(type, now, page, r)).data, IncomeBean.class);
+    }
+
+    @Test
+    public void incomeIsFilteredByTypeAndMonthAndPaged() {
+        IncomeBean page0 = income("2", "0");
+        assertEquals(5, page0.getData().size());
+        assertEquals(1, income("2", "1").getData().size());
+        assertEquals("30", income("1", "0").getData().get(0).getNumber());
+        assertEquals("216", page0.getCount().getCumulative_income());
+        assertEquals("176", page0.getCount().getToday_income());
+    }
+
+    @Test
+    public void withdrawalIsRecordedAndTooLargeOneRefused() {
+        assertEquals("1000", Reply.<CashList>of(http::getCashList).data.getList().get(0).getNum());
+        assertEquals("余额不足", Reply.<String>of(r -> http.cash("10000", r)).msg);
+        assertEquals(0, (int) Reply.<String>of(r -> http.cash("1000", r)).code);
+        CashRecord records = Reply.<CashRecord>of(r -> http.getCashRecordList("1", r)).data;
+        assertEquals(3, records.getList().size());
+        assertEquals("0", records.getList().get(0).getStatus());
+    }
+
+    @Test
+    public void realNameNeedsAnEighteenCharacterIdNumber() throws Exception {
+        String face = upload("front");
+        String emblem = upload("back");
+        assertEquals("身份证号码应为18位", Reply.<RealAuthBean>of(r -> http.setUserReal("张三", "12345", face, emblem, r)).msg);
+        Reply<RealAuthBean> ok = of(r -> http.setUserReal("张三", "11010519491231002X", face, emblem, r));
+        assertTrue(ok.data.getVerifyUrl().isEmpty());
+        assertTrue(Reply.<RealAuthResultBean>of(http::queryUserReal).data.verify);
+    }
+}
