@@ -133,6 +133,7 @@ public class AddRealActivity extends MichatBaseActivity {
 
                             @Override
                             public void onFail(int error, String message) {
+                                dismissLoading();
                             }
                         });
 
@@ -163,6 +164,7 @@ public class AddRealActivity extends MichatBaseActivity {
 
                             @Override
                             public void onFail(int error, String message) {
+                                dismissLoading();
                             }
                         });
 
@@ -233,7 +235,7 @@ public class AddRealActivity extends MichatBaseActivity {
 
                 @Override
                 public void onFail(int error, String message) {
-
+                    ToastUtil.showShortToast(message);
                 }
             });
         }
