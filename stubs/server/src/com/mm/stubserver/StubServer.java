@@ -12,6 +12,7 @@ import com.mm.stubserver.routes.PayRoutes;
 import com.mm.stubserver.routes.SettingRoutes;
 import com.mm.stubserver.routes.ShareRoutes;
 import com.mm.stubserver.routes.UserRoutes;
+import com.mm.stubserver.routes.VerifyRoutes;
 import com.mm.stubserver.routes.WalletRoutes;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -112,6 +113,7 @@ public class StubServer {
         AuthRoutes.register(this);
         PayRoutes.register(this);
         ShareRoutes.register(this);
+        VerifyRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
     }
@@ -268,5 +270,10 @@ public class StubServer {
             into.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
                     URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
         }
+    }
+
+    /** The route registered for the path, or null. */
+    public Route route(String path) {
+        return routes.get(path);
     }
 }
