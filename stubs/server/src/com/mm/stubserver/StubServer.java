@@ -12,6 +12,7 @@ import com.mm.stubserver.routes.PayRoutes;
 import com.mm.stubserver.routes.SettingRoutes;
 import com.mm.stubserver.routes.ShareRoutes;
 import com.mm.stubserver.routes.UserRoutes;
+import com.mm.stubserver.routes.VerifyRoutes;
 import com.mm.stubserver.routes.WalletRoutes;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -124,6 +125,7 @@ public class StubServer {
         AuthRoutes.register(this);
         PayRoutes.register(this);
         ShareRoutes.register(this);
+        VerifyRoutes.register(this);
     }
 
     /** Starts on the port (0 = a free one). */
@@ -278,5 +280,10 @@ public class StubServer {
             into.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
                     URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
         }
+    }
+
+    /** The route registered for the path, or null. */
+    public Route route(String path) {
+        return routes.get(path);
     }
 }
