@@ -6,9 +6,9 @@ import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.mm.framework.callback.ReqCallback;
 import com.mm.framework.data.common.Config;
-import com.mm.framework.data.login.LoginBean;
 import com.mm.framework.data.login.UserSession;
 import com.mm.framework.router.RouterUtil;
 import com.mm.framework.service.UserService;
@@ -18,6 +18,16 @@ import com.mm.login.ui.activity.SetInformationManActivity;
 
 /** What the login screens share: the agreement and phone checks, SMS codes, and what follows a login. */
 public class LoginHelper {
+
+    /** The user a login, register or one-click login reply hands back. */
+    public static class User {
+        public String userid;
+        public String token;
+        public String usernum;
+        public String nickname;
+        public String headpho;
+        public String sex;
+    }
 
     public static boolean agreed() {
         if (!Config.isSelectAgreement) {
@@ -40,7 +50,7 @@ public class LoginHelper {
             return;
         }
         button.setEnabled(false);
-        new UserService().sendCode(phone, new ReqCallback<String>() {
+        new UserService().sendSmsCode(phone, new ReqCallback<String>() {
             @Override
             public void onSuccess(String data) {
                 ToastUtil.showShortToastCenter("验证码已发送");
@@ -67,11 +77,11 @@ public class LoginHelper {
     }
 
     /** Logs in with the user the reply holds; a refusal shows its message. */
-    public static ReqCallback<LoginBean> callback(Activity activity) {
-        return new ReqCallback<LoginBean>() {
+    public static ReqCallback<String> callback(Activity activity) {
+        return new ReqCallback<String>() {
             @Override
-            public void onSuccess(LoginBean user) {
-                onLogin(activity, user);
+            public void onSuccess(String json) {
+                onLogin(activity, new Gson().fromJson(json, User.class));
             }
 
             @Override
@@ -82,7 +92,7 @@ public class LoginHelper {
     }
 
     /** Keeps the session, then opens the profile form while name or head is missing, else home. */
-    public static void onLogin(Activity activity, LoginBean user) {
+    public static void onLogin(Activity activity, User user) {
         UserSession.setUserid(user.userid);
         UserSession.setToken(user.token);
         UserSession.setUserNumber(user.usernum);

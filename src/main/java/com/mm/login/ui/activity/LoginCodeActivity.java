@@ -76,7 +76,7 @@ public class LoginCodeActivity extends MichatBaseActivity {
         } else if (byCode) {
             new UserService().loginByCode(phone, secret, LoginHelper.callback(this));
         } else {
-            new UserService().loginByPwd(phone, secret, LoginHelper.callback(this));
+            new UserService().login(phone, secret, LoginHelper.callback(this));
         }
     }
 

@@ -44,7 +44,7 @@ public class LoginFastActivity extends MichatBaseActivity {
             YiDunManager.getInstance().fastLogin(new ReqLoadingCallback<YiDunBean>() {
                 @Override
                 public void onSuccess(YiDunBean data) {
-                    new UserService().fastLogin(data.getYDToken(), data.getAccessCode(),
+                    new UserService().fastLogin(data.YDToken, data.accessCode,
                             LoginHelper.callback(LoginFastActivity.this));
                 }
 

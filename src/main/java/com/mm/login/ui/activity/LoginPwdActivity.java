@@ -56,7 +56,7 @@ public class LoginPwdActivity extends MichatBaseActivity {
             ToastUtil.showShortToastCenter("请输入密码");
             return;
         }
-        new UserService().loginByPwd(phone, pwd, LoginHelper.callback(this));
+        new UserService().login(phone, pwd, LoginHelper.callback(this));
     }
 
     void onViewClicked(View view) {
