@@ -91,7 +91,7 @@ public class LoginHelper {
         };
     }
 
-    /** Keeps the session, then opens the profile form while name or head is missing, else home. */
+    /** Keeps the session, then opens the profile form while the user has no nickname, else home. */
     public static void onLogin(Activity activity, User user) {
         UserSession.setUserid(user.userid);
         UserSession.setToken(user.token);
@@ -100,7 +100,7 @@ public class LoginHelper {
         UserSession.setUserSex(user.sex);
         UserSession.setSelfHeadpho(user.headpho);
         AppManager.getInstance().finishOtherActivity();
-        if (TextUtils.isEmpty(user.nickname) || TextUtils.isEmpty(user.headpho)) {
+        if (TextUtils.isEmpty(user.nickname)) {
             activity.startActivity(new Intent(activity, SetInformationManActivity.class));
         } else {
             RouterUtil.App.navMain(0, false);
