@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.mm.stubserver.routes.AuthRoutes;
 import com.mm.stubserver.routes.HomeRoutes;
+import com.mm.stubserver.routes.LoginRoutes;
 import com.mm.stubserver.routes.PayRoutes;
 import com.mm.stubserver.routes.SettingRoutes;
 import com.mm.stubserver.routes.ShareRoutes;
@@ -112,6 +113,7 @@ public class StubServer {
         AuthRoutes.register(this);
         PayRoutes.register(this);
         ShareRoutes.register(this);
+        LoginRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
     }

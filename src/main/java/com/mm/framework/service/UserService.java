@@ -108,4 +108,23 @@ public class UserService {
     public void confirmShareNotice(ReqCallback<String> cb) {
         post(HttpApi.Share.CONFIRM_NOTICE, params(), String.class, cb);
     }
+
+    /** Registers the phone with an SMS code. Reply data as login's. */
+    public void register(String phone, String code, ReqCallback<String> cb) {
+        post(HttpApi.Login.REGISTER, params("phone", phone, "code", code), String.class, cb);
+    }
+
+    public void resetPwd(String phone, String code, String password, ReqCallback<String> cb) {
+        post(HttpApi.Login.RESET_PWD, params("phone", phone, "code", code, "password", password), String.class, cb);
+    }
+
+    /** Binds the phone to the logged-in user. */
+    public void bindPhone(String phone, String code, ReqCallback<String> cb) {
+        post(HttpApi.Login.BIND_PHONE, params("phone", phone, "code", code), String.class, cb);
+    }
+
+    /** Logs in with a one-click login token. Reply data as login's. */
+    public void fastLogin(String ydToken, String accessCode, ReqCallback<String> cb) {
+        post(HttpApi.Login.FAST_LOGIN, params("ydtoken", ydToken, "accesscode", accessCode), String.class, cb);
+    }
 }

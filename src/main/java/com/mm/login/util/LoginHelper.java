@@ -27,6 +27,9 @@ public class LoginHelper {
         public String nickname;
         public String headpho;
         public String sex;
+        public String verify;
+        public String is_certified;
+        public String income_unit;
     }
 
     public static boolean agreed() {
@@ -99,6 +102,9 @@ public class LoginHelper {
         UserSession.setUserNickName(user.nickname);
         UserSession.setUserSex(user.sex);
         UserSession.setSelfHeadpho(user.headpho);
+        UserSession.setVerify(user.verify);
+        UserSession.setIs_Certified(user.is_certified);
+        UserSession.setIncomeUnit(user.income_unit);
         AppManager.getInstance().finishOtherActivity();
         if (TextUtils.isEmpty(user.nickname)) {
             activity.startActivity(new Intent(activity, SetInformationManActivity.class));

@@ -12,7 +12,7 @@ public class LoginRoutes {
             String phone = phone(c);
             if (s.findUser("phone", phone) != null) throw refuse(1, "该手机号已注册，请直接登录");
             code(s, c, phone);
-            return UserRoutes.session(s, UserRoutes.newUser(s, phone), true);
+            return UserRoutes.loginReply(s, UserRoutes.createUser(s, phone), true);
         });
         s.route("login/resetpwd", c -> {
             String phone = phone(c);

@@ -89,4 +89,12 @@ public class UserRoutes {
         data.addProperty("isnew", isNew ? "1" : "0");
         return data;
     }
+
+    static JsonObject loginReply(StubServer s, JsonObject u, boolean isNew) {
+        return session(s, u, isNew);
+    }
+
+    static JsonObject createUser(StubServer s, String phone) {
+        return newUser(s, phone);
+    }
 }

@@ -52,4 +52,11 @@ public class HttpApi {
         public static final String SHARE_INFO = "share/info";
         public static final String CONFIRM_NOTICE = "share/confirmnotice";
     }
+
+    public static class Login {
+        public static final String REGISTER = "login/register";
+        public static final String RESET_PWD = "login/resetpwd";
+        public static final String BIND_PHONE = "login/bindphone";
+        public static final String FAST_LOGIN = "login/fastlogin";
+    }
 }
