@@ -36,7 +36,6 @@ public class BindPhoneActivity extends MichatBaseActivity {
     @Override
     protected void initTopTitleBar() {
         titleBar.setLeftImage(R.drawable.ic_top_back);
-        titleBar.setTitleBarBackColor(R.color.white);
         titleBar.setCenterText("手机号", R.color.black);
         titleBar.setTitleBarCall(this);
     }

@@ -37,7 +37,6 @@ public class LoginResetPwdActivity extends MichatBaseActivity {
     @Override
     protected void initTopTitleBar() {
         titleBar.setLeftImage(R.drawable.ic_top_back);
-        titleBar.setTitleBarBackColor(R.color.white);
         titleBar.setCenterText("重置密码", R.color.black);
         titleBar.setTitleBarCall(this);
     }
