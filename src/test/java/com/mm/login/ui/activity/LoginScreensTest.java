@@ -63,6 +63,7 @@ public class LoginScreensTest {
         JsonObject u = server.findUser("userid", "10001").deepCopy();
         u.addProperty("userid", "2" + phone.substring(6));
         u.addProperty("phone", phone);
+        u.addProperty("password", TestServer.PASSWORD);
         server.users().add(u);
         return u;
     }
