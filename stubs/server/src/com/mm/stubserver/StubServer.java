@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.mm.stubserver.routes.AuthRoutes;
 import com.mm.stubserver.routes.HomeRoutes;
+import com.mm.stubserver.routes.LoginRoutes;
 import com.mm.stubserver.routes.PayRoutes;
 import com.mm.stubserver.routes.SettingRoutes;
 import com.mm.stubserver.routes.ShareRoutes;
@@ -126,6 +127,7 @@ public class StubServer {
         PayRoutes.register(this);
         ShareRoutes.register(this);
         VerifyRoutes.register(this);
+        LoginRoutes.register(this);
     }
 
     /** Starts on the port (0 = a free one). */
