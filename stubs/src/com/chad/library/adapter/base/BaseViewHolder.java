@@ -1,5 +1,5 @@
-// Stand-in for the library BaseRecyclerViewAdapterHelper 2.x (com.chad.library): a view holder
-// that caches the views it looks up. Own code, written from this project's callers.
+// Stand-in for the library BaseRecyclerViewAdapterHelper 2.x (com.chad.library): the row holder
+// that BaseQuickAdapter builds, with view lookups kept per id.
 package com.chad.library.adapter.base;
 
 import android.util.SparseArray;
@@ -26,8 +26,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     public BaseViewHolder setText(int viewId, CharSequence value) {
-        TextView view = getView(viewId);
-        view.setText(value);
+        ((TextView) getView(viewId)).setText(value);
         return this;
     }
 }
