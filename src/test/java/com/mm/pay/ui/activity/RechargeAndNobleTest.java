@@ -43,7 +43,6 @@ import java.util.function.Supplier;
 public class RechargeAndNobleTest {
     private StubServer server;
     private JsonObject pay;
-    private JsonArray modes;
 
     @Before
     public void setUp() throws Exception {
@@ -54,12 +53,10 @@ public class RechargeAndNobleTest {
         server = TestServer.start();
         TestServer.login();
         pay = server.seed("pay").getAsJsonObject();
-        modes = pay.getAsJsonArray("modes").deepCopy();
     }
 
     @After
     public void tearDown() {
-        pay.add("modes", modes);
         Config.payMode = true;
     }
 
