@@ -14,9 +14,9 @@ import com.mm.framework.base.MichatBaseActivity;
 import com.mm.framework.callback.ReqCallback;
 import com.mm.framework.utils.ToastUtil;
 import com.mm.pay.PayBlock;
-import com.mm.pay.R;
 import com.mm.pay.entity.PayInfo;
 import com.mm.pay.entity.PayListModel;
+import com.mm.pay.R;
 import com.mm.pay.service.PayService;
 import com.mm.pay.utils.PayUtils;
 import com.mm.pay.utils.WxpayUtil;
@@ -33,7 +33,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
 import java.util.ArrayList;
 import java.util.List;
 
-/** VIP cards from the pay list as tabs; pays the current card through the recharge order path. */
+/** The VIP cards of the pay list as tabs; pays the current card through the recharge order path. */
 public class NobleCenterActivity extends MichatBaseActivity {
 
     MagicIndicator magicIndicator;
@@ -46,7 +46,6 @@ public class NobleCenterActivity extends MichatBaseActivity {
     private final List<PayListModel.VipBean> vips = new ArrayList<>();
     private List<String> modes = new ArrayList<>();
     private String payType;
-    private CommonNavigator navigator;
 
     @Override
     protected int getLayoutResId() {
@@ -86,7 +85,44 @@ public class NobleCenterActivity extends MichatBaseActivity {
                 container.removeView((View) object);
             }
         });
-        navigator = new CommonNavigator(this);
+        vpPricecontent.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                showCard(position);
+            }
+        });
+    }
+
+    @Override
+    protected void initData() {
+        new PayService().getPayList(new ReqCallback<PayListModel>() {
+            @Override
+            public void onSuccess(PayListModel data) {
+                PayBlock.getInstance().initWechatPay(data.wx_payappid);
+                WxpayUtil.init();
+                if (data.modes != null) {
+                    modes = data.modes;
+                }
+                setPayType(modes.contains("wxpay") ? "wxpay" : "alipay");
+                if (data.getVipList() != null) {
+                    vips.addAll(data.getVipList());
+                }
+                vpPricecontent.getAdapter().notifyDataSetChanged();
+                initIndicator();
+                if (!vips.isEmpty()) {
+                    showCard(0);
+                }
+            }
+
+            @Override
+            public void onFail(int errCode, String errMsg) {
+                ToastUtil.showShortToastCenter(errMsg);
+            }
+        });
+    }
+
+    private void initIndicator() {
+        CommonNavigator navigator = new CommonNavigator(this);
         navigator.setAdjustMode(true);
         navigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
@@ -111,43 +147,12 @@ public class NobleCenterActivity extends MichatBaseActivity {
                 return indicator;
             }
         });
+        magicIndicator.setNavigator(navigator);
         ViewPagerHelper.bind(magicIndicator, vpPricecontent);
-        vpPricecontent.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                tv_time.setText(vips.get(position).getText() + " " + vips.get(position).getPrice());
-            }
-        });
     }
 
-    @Override
-    protected void initData() {
-        new PayService().getPayList(new ReqCallback<PayListModel>() {
-            @Override
-            public void onSuccess(PayListModel data) {
-                PayBlock.getInstance().initWechatPay(data.wx_payappid);
-                WxpayUtil.init();
-                if (data.modes != null) {
-                    modes = data.modes;
-                }
-                setPayType(modes.contains("wxpay") ? "wxpay" : "alipay");
-                vips.clear();
-                if (data.getVipList() != null) {
-                    vips.addAll(data.getVipList());
-                }
-                vpPricecontent.getAdapter().notifyDataSetChanged();
-                magicIndicator.setNavigator(navigator);
-                if (!vips.isEmpty()) {
-                    vpPricecontent.setCurrentItem(0, false);
-                    tv_time.setText(vips.get(0).getText() + " " + vips.get(0).getPrice());
-                }
-            }
-
-            @Override
-            public void onFail(int errCode, String errMsg) {
-                ToastUtil.showShortToastCenter(errMsg);
-            }
-        });
+    private void showCard(int position) {
+        tv_time.setText(vips.get(position).getText() + " " + vips.get(position).getPrice());
     }
 
     private void setPayType(String type) {
@@ -167,10 +172,7 @@ public class NobleCenterActivity extends MichatBaseActivity {
                 return;
             }
             setPayType("alipay".equals(payType) ? "wxpay" : "alipay");
-        } else if (id == R.id.tv_pay) {
-            if (vips.isEmpty()) {
-                return;
-            }
+        } else if (id == R.id.tv_pay && !vips.isEmpty()) {
             String productid = vips.get(vpPricecontent.getCurrentItem()).getId();
             new PayService().getVipOrderInfo(productid, payType, new ReqCallback<PayInfo>() {
                 @Override
@@ -180,7 +182,7 @@ public class NobleCenterActivity extends MichatBaseActivity {
 
                 @Override
                 public void onFail(int errCode, String errMsg) {
-                    ToastUtil.showShortToastCenter(NobleCenterActivity.this, "获取订单失败，请重试");
+                    ToastUtil.showShortToastCenter("获取订单失败，请重试");
                 }
             });
         }
