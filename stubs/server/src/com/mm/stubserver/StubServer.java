@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.mm.stubserver.routes.AuthRoutes;
+import com.mm.stubserver.routes.CallRoutes;
 import com.mm.stubserver.routes.HomeRoutes;
 import com.mm.stubserver.routes.LoginRoutes;
 import com.mm.stubserver.routes.PayRoutes;
@@ -128,6 +129,7 @@ public class StubServer {
         ShareRoutes.register(this);
         VerifyRoutes.register(this);
         LoginRoutes.register(this);
+        CallRoutes.register(this);
     }
 
     /** Starts on the port (0 = a free one). */

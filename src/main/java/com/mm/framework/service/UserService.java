@@ -127,4 +127,9 @@ public class UserService {
     public void fastLogin(String ydToken, String accessCode, ReqCallback<String> cb) {
         post(HttpApi.Login.FAST_LOGIN, params("ydtoken", ydToken, "accesscode", accessCode), String.class, cb);
     }
+
+    public void uploadBeautySet(int beauty, int whiteness, int ruddiness, ReqCallback<String> cb) {
+        post(HttpApi.Call.BEAUTY_SET, params("beauty", String.valueOf(beauty), "whiteness",
+                String.valueOf(whiteness), "ruddiness", String.valueOf(ruddiness)), String.class, cb);
+    }
 }

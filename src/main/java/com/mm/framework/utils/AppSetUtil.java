@@ -30,4 +30,12 @@ public class AppSetUtil {
     public static void putRuddinessLevel(int level) {
         sp().put("ruddiness_level", level);
     }
+
+    public static int getWhitenessLevel() {
+        return sp().getInt("whiteness_level", 0);
+    }
+
+    public static int getRuddinessLevel() {
+        return sp().getInt("ruddiness_level", 0);
+    }
 }

@@ -37,4 +37,8 @@ public class SPUtil {
         }
         editor.apply();
     }
+
+    public int getInt(String key, int defValue) {
+        return sp.getInt(key, defValue);
+    }
 }

@@ -59,4 +59,8 @@ public class HttpApi {
         public static final String BIND_PHONE = "login/bindphone";
         public static final String FAST_LOGIN = "login/fastlogin";
     }
+
+    public static class Call {
+        public static final String BEAUTY_SET = "call/beautyset";
+    }
 }
