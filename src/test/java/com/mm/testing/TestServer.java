@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.mm.framework.data.login.UserSession;
@@ -14,6 +16,7 @@ import com.mm.framework.service.UserService;
 import com.mm.stubserver.StubServer;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
@@ -31,6 +34,9 @@ public final class TestServer {
     private static Application app;
 
     public static synchronized StubServer start() {
+        // ButterKnife's debounced clicks stay off until the looper runs; a test that ended right
+        // after one must not leave them off for the next test.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         if (server == null) {
             try {
                 server = StubServer.start(0);
