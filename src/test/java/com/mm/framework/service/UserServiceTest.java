@@ -1,0 +1,116 @@
+package com.mm.framework.service;
+
+import static com.mm.testing.Reply.of;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.google.gson.JsonParser;
+import com.mm.framework.base.BaseAppLication;
+import com.mm.framework.data.home.InitParamBean;
+import com.mm.framework.data.home.Nickname;
+import com.mm.framework.data.login.UserSession;
+import com.mm.framework.data.personal.BillUrlBean;
+import com.mm.framework.data.personal.FaceAuthStateBean;
+import com.mm.framework.data.personal.ShareInfo;
+import com.mm.framework.data.personal.UserConfigInfo;
+import com.mm.framework.https.api.HttpApi;
+import com.mm.testing.Reply;
+import com.mm.testing.TestServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserServiceTest {
+    private final UserService service = new UserService();
+
+    @Before
+    public void setUp() {
+        TestServer.login();
+    }
+
+    @Test
+    public void passwordLoginAndWrongPasswordRefused() {
+        assertEquals("10001", UserSession.getUserid());
+        assertTrue(UserSession.isLogin());
+        assertEquals("密码错误", Reply.<String>of(r -> service.login(TestServer.PHONE, "000000", r)).msg);
+    }
+
+    @Test
+    public void smsCodeRegistersNewPhoneAndWrongCodeRefused() {
+        String phone = "13900000009";
+        assertEquals("手机号格式不正确", Reply.<String>of(r -> service.sendSmsCode("12345", r)).msg);
+        Reply.<String>of(r -> service.sendSmsCode(phone, r));
+        assertEquals("验证码错误", Reply.<String>of(r -> service.loginByCode(phone, "x", r)).msg);
+        String code = TestServer.start().lastSmsCode(phone);
+        Reply<String> ok = of(r -> service.loginByCode(phone, code, r));
+        assertEquals("1", JsonParser.parseString(ok.data).getAsJsonObject().get("isnew").getAsString());
+    }
+
+    @Test
+    public void initParamFillsTheCache() {
+        of(service::getInitParam);
+        assertEquals("推荐", InitParamBean.getCache().getNearlist().get(0).title);
+        assertEquals(3, InitParamBean.getCache().getIndexmenus().size());
+    }
+
+    @Test
+    public void randomNicknameSavedAndUnknownInviteCodeRefused() {
+        Reply<Nickname> nick = of(service::getNickName);
+        assertTrue(nick.data.getHeadimg().endsWith("files/syshead.png"));
+        Map<String, String> map = new HashMap<>();
+        map.put("nickname", nick.data.getNickname());
+        map.put("invite_num", "999");
+        assertEquals("邀请码不存在", Reply.<String>of(r -> service.setUserinfo(map, r)).msg);
+        map.remove("invite_num");
+        assertEquals(0, (int) Reply.<String>of(r -> service.setUserinfo(map, r)).code);
+        TestServer.login();
+        assertEquals(nick.data.getNickname(), UserSession.getUserNickName());
+    }
+
+    @Test
+    public void setUserConfigChangesGetUserConfigAndVipRowRefused() {
+        Reply.<String>of(r -> service.setUserConfig("no_disturb", "1", r));
+        assertEquals("开通VIP后才能使用", Reply.<String>of(r -> service.setUserConfig("hide_visit", "1", r)).msg);
+        Reply<UserConfigInfo> get = of(service::getUserConfig);
+        assertEquals("1", get.data.newlistparam.get(0).value);
+        assertEquals("0", get.data.newlistparam.get(1).value);
+        // the settings screen shows this cached copy first
+        String cached = BaseAppLication.getContext().getSharedPreferences("michat_systemsetting", Context.MODE_PRIVATE)
+                .getString(HttpApi.UserConfig.GET_USER_CONFIG, "");
+        assertEquals("1", UserConfigInfo.PaseJsonData(cached).newlistparam.get(0).value);
+    }
+
+    @Test
+    public void billUrl() {
+        assertEquals("账单", Reply.<BillUrlBean.DataBean>of(service::getBillUrl).data.getBill_name());
+    }
+
+    @Test
+    public void faceAuthPassesWithUploadedPhotosAndRefusesOthers() throws Exception {
+        String head = HttpServiceManagerTest.upload("head");
+        String uid = UserSession.getUserid();
+        Reply<FaceAuthStateBean> refused = of(r -> service.sendFaceAuthOk(uid, "", "http://x/a.jpg", head, head, head, "1", r));
+        assertEquals("认证照片无效，请重新拍摄", refused.msg);
+        String auth = HttpServiceManagerTest.upload("face");
+        Reply<FaceAuthStateBean> ok = of(r -> service.sendFaceAuthOk(uid, "", auth, head, head, head, "1", r));
+        assertEquals(1, ok.data.getData().getStatus());
+    }
+
+    @Test
+    public void shareInfoCountsInvitesAndNoticeShowsUntilConfirmed() {
+        ShareInfo info = Reply.<ShareInfo>of(service::getShareInfo).data;
+        assertEquals("1", info.getTotaluser());
+        assertTrue(info.getShare_data().getUrl().endsWith("code=880001"));
+        assertTrue(info.getShareNotice().length() > 0);
+        of(service::confirmShareNotice);
+        assertEquals("", Reply.<ShareInfo>of(service::getShareInfo).data.getShareNotice());
+    }
+}
