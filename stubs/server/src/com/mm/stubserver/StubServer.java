@@ -9,6 +9,7 @@ import com.google.gson.JsonParser;
 import com.mm.stubserver.routes.AuthRoutes;
 import com.mm.stubserver.routes.HomeRoutes;
 import com.mm.stubserver.routes.PayRoutes;
+import com.mm.stubserver.routes.ProfileRoutes;
 import com.mm.stubserver.routes.SettingRoutes;
 import com.mm.stubserver.routes.ShareRoutes;
 import com.mm.stubserver.routes.UserRoutes;
@@ -124,6 +125,7 @@ public class StubServer {
         AuthRoutes.register(this);
         PayRoutes.register(this);
         ShareRoutes.register(this);
+        ProfileRoutes.register(this);
     }
 
     /** Starts on the port (0 = a free one). */

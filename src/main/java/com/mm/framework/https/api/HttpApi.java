@@ -52,4 +52,16 @@ public class HttpApi {
         public static final String SHARE_INFO = "share/info";
         public static final String CONFIRM_NOTICE = "share/confirmnotice";
     }
+
+    public static class Profile {
+        public static final String INFO = "profile/info";
+        public static final String FOLLOW = "profile/follow";
+        public static final String REMARK = "profile/remark";
+        public static final String LIST = "profile/list";
+        public static final String REPORT = "profile/report";
+        public static final String GREET = "profile/greet";
+        public static final String LIKE = "profile/like";
+        public static final String CUSTOMER = "profile/customer";
+        public static final String ADD_COME = "profile/addcome";
+    }
 }
