@@ -5,11 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -54,30 +52,13 @@ public class FriendFansFollowActivity extends MichatBaseActivity {
 
     @Override
     protected void initView() {
-        vpPricecontent.setAdapter(new PagerAdapter() {
+        vpPricecontent.setAdapter(new UserInfoDetailActivity.Pages(TYPES.length) {
             @Override
-            public int getCount() {
-                return TYPES.length;
-            }
-
-            @Override
-            public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-                return view == object;
-            }
-
-            @NonNull
-            @Override
-            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            protected View page(ViewGroup container, int position) {
                 RecyclerView list = new RecyclerView(container.getContext());
                 list.setLayoutManager(new LinearLayoutManager(container.getContext()));
                 load(list, position);
-                container.addView(list);
                 return list;
-            }
-
-            @Override
-            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-                container.removeView((View) object);
             }
         });
         CommonNavigator navigator = new CommonNavigator(this);

@@ -5,8 +5,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.mm.framework.base.MichatBaseActivity;
@@ -53,29 +51,12 @@ public class HeadPhoPreviewActivity extends MichatBaseActivity {
         userid = getIntent().getStringExtra(RouterUtil.EXTRA_USERID);
         ll.setVisibility(UserSession.getUserid().equals(userid) ? View.GONE : View.VISIBLE);
         iv_certification.setVisibility("1".equals(getIntent().getStringExtra(EXTRA_VERIFY)) ? View.VISIBLE : View.GONE);
-        viewPager.setAdapter(new PagerAdapter() {
+        viewPager.setAdapter(new UserInfoDetailActivity.Pages(photos.size()) {
             @Override
-            public int getCount() {
-                return photos.size();
-            }
-
-            @Override
-            public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-                return view == object;
-            }
-
-            @NonNull
-            @Override
-            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            protected View page(ViewGroup container, int position) {
                 ImageView image = new ImageView(container.getContext());
                 GlideUtils.loadDef(image, photos.get(position));
-                container.addView(image);
                 return image;
-            }
-
-            @Override
-            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-                container.removeView((View) object);
             }
         });
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {

@@ -2,10 +2,10 @@ package com.mm.mine.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -14,7 +14,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
+import androidx.annotation.NonNull;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -166,14 +167,6 @@ public class UserInfoDetailActivity extends MichatBaseActivity {
         ivToolbarRight.setVisibility(other);
         rvTrend.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         rvGift.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-        View toolbar = (View) ivBack.getParent();
-        scroll.setOnScrollListener(y -> toolbar.setBackgroundColor(y > banner.getHeight() ? Color.WHITE : Color.TRANSPARENT));
-        banner.getViewPager().addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                banner_size.setText((position + 1) + "/" + info.photos.size());
-            }
-        });
         banner.setBannerPageClickListener((v, position) -> preview(info.photos, position));
         getSupportFragmentManager().setFragmentResultListener(SetMemoNameDialog.RESULT, this, (key, result) -> load());
     }
@@ -213,7 +206,7 @@ public class UserInfoDetailActivity extends MichatBaseActivity {
         tv_certification.setText(verified ? "已真人认证" : "未认证");
         tv_verify.setText(verified ? "已通过" : "未认证");
         iv_certification.setVisibility(verified ? View.VISIBLE : View.GONE);
-        banner_size.setText((d.photos.isEmpty() ? 0 : 1) + "/" + d.photos.size());
+        banner_size.setText(d.photos.size() + "张照片");
         banner.setPages(d.photos, () -> new MZViewHolder<String>() {
             ImageView image;
 
@@ -267,6 +260,40 @@ public class UserInfoDetailActivity extends MichatBaseActivity {
     public abstract static class Rows<T> extends BaseQuickAdapter<T, BaseViewHolder> {
         public Rows(List<T> data) {
             super(R.layout.mine_item_user, data);
+        }
+    }
+
+    /** Pages made by page(container, position). */
+    public abstract static class Pages extends PagerAdapter {
+        final int count;
+
+        public Pages(int count) {
+            this.count = count;
+        }
+
+        protected abstract View page(ViewGroup container, int position);
+
+        @Override
+        public int getCount() {
+            return count;
+        }
+
+        @Override
+        public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+            return view == object;
+        }
+
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            View view = page(container, position);
+            container.addView(view);
+            return view;
+        }
+
+        @Override
+        public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+            container.removeView((View) object);
         }
     }
 

@@ -39,7 +39,7 @@ public class UserInfoDetailActivityTest {
     @Test
     public void profileShownAndFollowedAndOwnOpensEdit() {
         UserInfoDetailActivity a = open("10001");
-        for (String text : new String[]{"ID:880001", "26岁", "喜欢爬山和摄影", "职业：设计师", "1/2", "魅力等级 Lv.5"}) {
+        for (String text : new String[]{"ID:880001", "26岁", "喜欢爬山和摄影", "职业：设计师", "2张照片", "魅力等级 Lv.5"}) {
             assertNotNull(text, find(a.root, text));
         }
         click(a.tv_follow);
