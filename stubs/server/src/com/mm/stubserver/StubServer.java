@@ -11,6 +11,7 @@ import com.mm.stubserver.routes.CallRoutes;
 import com.mm.stubserver.routes.HomeRoutes;
 import com.mm.stubserver.routes.LoginRoutes;
 import com.mm.stubserver.routes.PayRoutes;
+import com.mm.stubserver.routes.ProfileRoutes;
 import com.mm.stubserver.routes.SettingRoutes;
 import com.mm.stubserver.routes.ShareRoutes;
 import com.mm.stubserver.routes.UserRoutes;
@@ -130,6 +131,7 @@ public class StubServer {
         VerifyRoutes.register(this);
         LoginRoutes.register(this);
         CallRoutes.register(this);
+        ProfileRoutes.register(this);
     }
 
     /** Starts on the port (0 = a free one). */

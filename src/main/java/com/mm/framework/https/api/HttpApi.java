@@ -63,4 +63,16 @@ public class HttpApi {
     public static class Call {
         public static final String BEAUTY_SET = "call/beautyset";
     }
+
+    public static class Profile {
+        public static final String INFO = "profile/info";
+        public static final String FOLLOW = "profile/follow";
+        public static final String REMARK = "profile/remark";
+        public static final String LIST = "profile/list";
+        public static final String REPORT = "profile/report";
+        public static final String GREET = "profile/greet";
+        public static final String LIKE = "profile/like";
+        public static final String CUSTOMER = "profile/customer";
+        public static final String ADD_COME = "profile/addcome";
+    }
 }
