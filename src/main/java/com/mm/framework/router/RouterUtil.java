@@ -121,4 +121,11 @@ public class RouterUtil {
             return provider(PROVIDER, (Activity activity, ShareInfo info) -> { });
         }
     }
+
+    public static final String USER_INFO = "com.mm.mine.ui.activity.UserInfoDetailActivity";
+
+    /** Opens a user's profile. */
+    public static void navUserInfo(Context context, String userid) {
+        start(context, intent(context, USER_INFO).putExtra(EXTRA_USERID, userid));
+    }
 }

@@ -1,0 +1,134 @@
+package com.mm.home.ui.activity;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.mm.framework.base.MichatBaseActivity;
+import com.mm.framework.callback.ReqCallback;
+import com.mm.framework.https.api.HttpApi;
+import com.mm.framework.service.HttpServiceManager;
+import com.mm.framework.utils.ToastUtil;
+import com.mm.framework.widget.ScaleTransitionPagerTitleView;
+import com.mm.home.R;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+
+import java.util.HashMap;
+
+/** The user's wealth and charm levels, one tab each. */
+public class LevelActivity extends MichatBaseActivity {
+
+    static class Level {
+        int level;
+        int charm;
+    }
+
+    MagicIndicator magicIndicator;
+    ViewPager vpPricecontent;
+    RelativeLayout rl_titlebar;
+    private final String[] titles = {"财富等级", "魅力等级"};
+    final TextView[] pages = new TextView[2];
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.home_activity_level;
+    }
+
+    @Override
+    protected boolean hasTitleBar() {
+        return false;
+    }
+
+    @Override
+    protected void initView() {
+        for (int i = 0; i < pages.length; i++) {
+            pages[i] = new TextView(this);
+            pages[i].setGravity(Gravity.CENTER);
+            pages[i].setTextSize(18);
+        }
+        vpPricecontent.setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return pages.length;
+            }
+
+            @Override
+            public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+                return view == object;
+            }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                container.addView(pages[position]);
+                return pages[position];
+            }
+
+            @Override
+            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+                container.removeView((View) object);
+            }
+        });
+        CommonNavigator navigator = new CommonNavigator(this);
+        navigator.setAdapter(new CommonNavigatorAdapter() {
+            @Override
+            public int getCount() {
+                return titles.length;
+            }
+
+            @Override
+            public IPagerTitleView getTitleView(Context context, int index) {
+                ScaleTransitionPagerTitleView title = new ScaleTransitionPagerTitleView(context);
+                title.setText(titles[index]);
+                title.setNormalColor(ContextCompat.getColor(context, R.color.base_color_999999));
+                title.setSelectedColor(ContextCompat.getColor(context, R.color.base_color_333333));
+                title.setOnClickListener(v -> vpPricecontent.setCurrentItem(index));
+                return title;
+            }
+
+            @Override
+            public IPagerIndicator getIndicator(Context context) {
+                LinePagerIndicator indicator = new LinePagerIndicator(context);
+                indicator.setColors(ContextCompat.getColor(context, R.color.base_color_ff9797));
+                return indicator;
+            }
+        });
+        magicIndicator.setNavigator(navigator);
+        ViewPagerHelper.bind(magicIndicator, vpPricecontent);
+    }
+
+    @Override
+    protected void initData() {
+        HttpServiceManager.getInstance().post(HttpApi.Main.PERSONAL, new HashMap<>(), Level.class, new ReqCallback<Level>() {
+            @Override
+            public void onSuccess(Level data) {
+                pages[0].setText("当前财富等级 Lv." + data.level);
+                pages[1].setText("当前魅力等级 Lv." + data.charm);
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                ToastUtil.showShortToast(msg);
+            }
+        });
+    }
+
+    public void onViewClicked(View view) {
+        if (view.getId() == R.id.iv_topback) finish();
+    }
+}

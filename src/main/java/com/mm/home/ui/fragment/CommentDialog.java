@@ -1,0 +1,107 @@
+package com.mm.home.ui.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.google.gson.reflect.TypeToken;
+import com.mm.framework.callback.ReqCallback;
+import com.mm.framework.https.api.HttpApi;
+import com.mm.framework.service.HttpServiceManager;
+import com.mm.framework.utils.ToastUtil;
+import com.mm.framework.widget.CircleImageView;
+import com.mm.framework.widget.easyrecyclerview.EasyRecyclerView;
+import com.mm.framework.widget.easyrecyclerview.adapter.BaseViewHolder;
+import com.mm.framework.widget.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import com.mm.home.R;
+
+import java.util.Collections;
+import java.util.List;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+/** A user's head and the honours the server lists for them; follow or cancel. */
+public class CommentDialog extends DialogFragment {
+    CircleImageView civFriendhead;
+    RelativeLayout rlHeadpho;
+    EasyRecyclerView easyrectclerviewHonors;
+    private Unbinder unbinder;
+
+    public static CommentDialog newInstance(String userid, String headpho) {
+        CommentDialog dialog = new CommentDialog();
+        Bundle args = new Bundle();
+        args.putString("userid", userid);
+        args.putString("headpho", headpho);
+        dialog.setArguments(args);
+        return dialog;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.home_dialog_comment, container, false);
+        unbinder = ButterKnife.bind(this, view);
+        civFriendhead.loadHead(getArguments().getString("headpho"));
+        RecyclerArrayAdapter<String> adapter = new RecyclerArrayAdapter<String>(getContext()) {
+            @Override
+            public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
+                return new BaseViewHolder<String>(parent, R.layout.mine_item_menu) {
+                    @Override
+                    public void setData(String data) {
+                        ((TextView) itemView).setText(data);
+                    }
+                };
+            }
+        };
+        easyrectclerviewHonors.setLayoutManager(new LinearLayoutManager(getContext()));
+        easyrectclerviewHonors.setAdapter(adapter);
+        post(HttpApi.Main.HONORS, new TypeToken<List<String>>() { }.getType(), new ReqCallback<List<String>>() {
+            @Override
+            public void onSuccess(List<String> data) {
+                if (data == null || data.isEmpty()) easyrectclerviewHonors.showEmpty();
+                else adapter.addAll(data);
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                easyrectclerviewHonors.showError();
+            }
+        });
+        return view;
+    }
+
+    private <T> void post(String path, java.lang.reflect.Type type, ReqCallback<T> cb) {
+        HttpServiceManager.getInstance().post(path, Collections.singletonMap("touserid", getArguments().getString("userid")), type, cb);
+    }
+
+    public void onViewClicked(View view) {
+        if (view.getId() == R.id.rb_follow) {
+            post(HttpApi.Main.FOLLOW, String.class, new ReqCallback<String>() {
+                @Override
+                public void onSuccess(String data) {
+                    ToastUtil.showShortToast("已关注");
+                    dismissAllowingStateLoss();
+                }
+
+                @Override
+                public void onFail(int code, String msg) {
+                    ToastUtil.showShortToast(msg);
+                }
+            });
+        } else if (view.getId() == R.id.tv_cancel) {
+            dismiss();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+}

@@ -1,0 +1,28 @@
+package com.mm.live.ui.widget;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+/** Level badge ("Lv.3") shown in front of names in live rows. */
+public class LiveGradeView extends TextView {
+
+    public LiveGradeView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setTextSize(10);
+        setTextColor(Color.WHITE);
+        setBackgroundColor(Color.parseColor("#ff9797"));
+        setPadding(6, 0, 6, 0);
+    }
+
+    public void setLevel(int level) {
+        setText("Lv." + level);
+    }
+
+    /** Width the badge takes in a row; before layout, its text width plus padding. */
+    public int getLevelWidth() {
+        if (getWidth() > 0) return getWidth();
+        return (int) getPaint().measureText(getText().toString()) + getPaddingLeft() + getPaddingRight();
+    }
+}
