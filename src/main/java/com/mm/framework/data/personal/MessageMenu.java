@@ -10,4 +10,7 @@ public class MessageMenu {
     public int getProportion() {
         return proportion;
     }
+
+    /** Text shown with the picture. */
+    public String name;
 }

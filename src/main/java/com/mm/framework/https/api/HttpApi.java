@@ -52,4 +52,14 @@ public class HttpApi {
         public static final String SHARE_INFO = "share/info";
         public static final String CONFIRM_NOTICE = "share/confirmnotice";
     }
+
+    public static class Main {
+        public static final String RECOMMEND = "home/recommend";
+        public static final String UNREAD = "home/unread";
+        public static final String WELFARE = "home/welfare";
+        public static final String HONORS = "home/honors";
+        public static final String FOLLOW = "home/follow";
+        public static final String LIVE_SEARCH = "live/search";
+        public static final String PERSONAL = "mine/personal";
+    }
 }
