@@ -1,4 +1,5 @@
-// Stand-in for the app's backend: home lists, unread note, follows, live search, the mine tab.
+// Stand-in for the app's backend: start parameters (home tabs, top menu), the headline ticker, home lists,
+// unread note, follows, live search, the mine tab.
 package com.mm.stubserver.routes;
 
 import com.google.gson.JsonArray;
@@ -11,6 +12,23 @@ import java.util.Locale;
 
 public class HomeRoutes {
     public static void register(StubServer s) {
+        s.route("init/param", c -> s.seed("init"));
+        // Headlines newer than last_id, plus pinned ones (stop_time > 0); last_id moves to the newest.
+        s.route("home/hotnews", c -> {
+            int lastId = c.param("last_id").matches("\\d+") ? Integer.parseInt(c.param("last_id")) : 0;
+            int newest = lastId;
+            JsonArray list = new JsonArray();
+            for (JsonElement e : s.seed("hotnews").getAsJsonArray()) {
+                JsonObject h = e.getAsJsonObject();
+                int id = h.get("id").getAsInt();
+                newest = Math.max(newest, id);
+                if (id > lastId || Integer.parseInt(h.get("stop_time").getAsString()) > 0) list.add(h);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("last_id", String.valueOf(newest));
+            data.add("data", list);
+            return data;
+        });
         JsonObject home = s.seed("home").getAsJsonObject();
         s.users().addAll(home.getAsJsonArray("users"));
         // one tab's users: the key's list without the caller
