@@ -1,0 +1,73 @@
+package com.mm.home.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mm.framework.router.RouterUtil;
+import com.mm.framework.utils.AppSetUtil;
+import com.mm.home.R;
+import com.mm.michat.MainActivity;
+import com.mm.start.StartApp;
+import com.mm.testing.TestServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainFragmentTest {
+    private MainActivity activity;
+    private View root;
+
+    @Before
+    public void setUp() {
+        TestServer.login();
+        // headlines after id 2 are new; pinned ones come every time
+        AppSetUtil.setTouTiaoLastId("2");
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        root = activity.getWindow().getDecorView();
+        TestServer.await(() -> StartApp.texts(root).contains("阿宁") && StartApp.texts(root).contains("山月 开通了VIP"));
+    }
+
+    @Test
+    public void headlinesSplitIntoHoverAndDefaultAndMoveTheLastId() {
+        MainFragment home = (MainFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(Arrays.asList("欢迎来到MiChat", "山月 开通了VIP"), StartApp.texts(home.toutiao));
+        assertEquals("3", AppSetUtil.getTouTiaoLastId());
+        assertTrue(StartApp.texts(root).contains("2条未读消息  木木: 在吗？"));
+    }
+
+    @Test
+    public void menuTapsOpenLinkOrToastHint() {
+        RecyclerView grid = root.findViewById(R.id.recyclerView_top);
+        grid.getChildAt(1).performClick();
+        assertEquals("每日任务即将上线", ShadowToast.getTextOfLatestToast());
+        grid.getChildAt(2).performClick();
+        assertEquals("暂未开放", ShadowToast.getTextOfLatestToast());
+        grid.getChildAt(0).performClick();
+        assertEquals("in://rank", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void searchAndUserRowsOpenTheirScreens() {
+        root.findViewById(R.id.iv_search).performClick();
+        assertEquals(RouterUtil.Live.SEARCH, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        RecyclerView users = root.findViewById(R.id.rv_users);
+        users.getChildAt(0).performClick();
+        Intent profile = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RouterUtil.USER_INFO, profile.getComponent().getClassName());
+        assertEquals("10003", profile.getStringExtra(RouterUtil.EXTRA_USERID));
+    }
+}
