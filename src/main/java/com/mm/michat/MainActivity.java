@@ -1,6 +1,5 @@
 package com.mm.michat;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -55,7 +54,7 @@ public class MainActivity extends MichatBaseActivity {
             final int index = i;
             tabs[i].setOnClickListener(v -> showTab(index));
         }
-        // The home tab reads InitParamBean.getCache() when it is built, so it waits for the reply.
+        // The home tab reads InitParamBean.getCache() when it is built, so the tabs wait for the reply.
         new UserService().getInitParam(new ReqCallback<InitParamBean>() {
             @Override
             public void onSuccess(InitParamBean data) {
@@ -65,21 +64,13 @@ public class MainActivity extends MichatBaseActivity {
             @Override
             public void onFail(int code, String msg) {
                 ToastUtil.showShortToast(msg);
-                showTab(getIntent().getIntExtra(RouterUtil.EXTRA_TAB, 0));
+                onSuccess(null);
             }
         });
     }
 
-    @Override
-    protected void onNewIntent(Intent intent) {
-        super.onNewIntent(intent);
-        if (tabs != null && !isFinishing()) {
-            showTab(intent.getIntExtra(RouterUtil.EXTRA_TAB, 0));
-        }
-    }
-
     void showTab(int index) {
-        if (isFinishing() || isDestroyed() || index == current || index < 0 || index > 1) return;
+        if (isFinishing() || index == current) return;
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         if (current >= 0) ft.hide(fragments[current]);
         if (fragments[index] == null) {
@@ -102,7 +93,7 @@ public class MainActivity extends MichatBaseActivity {
     }
 
     private void toLogin() {
-        startActivity(new Intent().setClassName(this, LOGIN));
+        RouterUtil.App.navToIntermalActivity(this, true, LOGIN, "", "", "");
         finish();
     }
 

@@ -1,14 +1,13 @@
 package com.mm.home.ui.activity;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -32,17 +31,15 @@ import java.util.HashMap;
 
 /** The user's wealth and charm levels, one tab each. */
 public class LevelActivity extends MichatBaseActivity {
+    MagicIndicator magicIndicator;
+    ViewPager vpPricecontent;
+    RelativeLayout rl_titlebar;
+    final TextView[] pages = new TextView[2];
 
     static class Level {
         int level;
         int charm;
     }
-
-    MagicIndicator magicIndicator;
-    ViewPager vpPricecontent;
-    RelativeLayout rl_titlebar;
-    private final String[] titles = {"财富等级", "魅力等级"};
-    final TextView[] pages = new TextView[2];
 
     @Override
     protected int getLayoutResId() {
@@ -56,10 +53,10 @@ public class LevelActivity extends MichatBaseActivity {
 
     @Override
     protected void initView() {
+        String[] titles = {"财富等级", "魅力等级"};
         for (int i = 0; i < pages.length; i++) {
             pages[i] = new TextView(this);
             pages[i].setGravity(Gravity.CENTER);
-            pages[i].setTextSize(18);
         }
         vpPricecontent.setAdapter(new PagerAdapter() {
             @Override
@@ -68,19 +65,18 @@ public class LevelActivity extends MichatBaseActivity {
             }
 
             @Override
-            public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+            public boolean isViewFromObject(View view, Object object) {
                 return view == object;
             }
 
-            @NonNull
             @Override
-            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            public Object instantiateItem(ViewGroup container, int position) {
                 container.addView(pages[position]);
                 return pages[position];
             }
 
             @Override
-            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+            public void destroyItem(ViewGroup container, int position, Object object) {
                 container.removeView((View) object);
             }
         });
@@ -95,17 +91,15 @@ public class LevelActivity extends MichatBaseActivity {
             public IPagerTitleView getTitleView(Context context, int index) {
                 ScaleTransitionPagerTitleView title = new ScaleTransitionPagerTitleView(context);
                 title.setText(titles[index]);
-                title.setNormalColor(ContextCompat.getColor(context, R.color.base_color_999999));
-                title.setSelectedColor(ContextCompat.getColor(context, R.color.base_color_333333));
+                title.setNormalColor(Color.GRAY);
+                title.setSelectedColor(Color.BLACK);
                 title.setOnClickListener(v -> vpPricecontent.setCurrentItem(index));
                 return title;
             }
 
             @Override
             public IPagerIndicator getIndicator(Context context) {
-                LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setColors(ContextCompat.getColor(context, R.color.base_color_ff9797));
-                return indicator;
+                return new LinePagerIndicator(context);
             }
         });
         magicIndicator.setNavigator(navigator);

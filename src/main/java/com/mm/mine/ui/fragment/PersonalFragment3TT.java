@@ -49,7 +49,6 @@ import butterknife.Unbinder;
 /** The "mine" tab: the user's head, name, id, level, and the menus and banner the server lists. */
 public class PersonalFragment3TT extends MichatBaseFragment {
     public static final String FACE_AUTH = "com.mm.mine.ui.activity.FaceAuthActivity";
-    public static final String LEVEL = "com.mm.home.ui.activity.LevelActivity";
 
     public static class Personal {
         public String usernum;
@@ -103,7 +102,6 @@ public class PersonalFragment3TT extends MichatBaseFragment {
     protected void initView() {
         EventBus.getDefault().register(this);
         viewExamine.setVisibility(BaseAppLication.isAppExamine() ? View.GONE : View.VISIBLE);
-        tvGrade.setOnClickListener(v -> RouterUtil.App.navToIntermalActivity(getActivity(), true, LEVEL, "", "", ""));
     }
 
     @Override
@@ -137,24 +135,21 @@ public class PersonalFragment3TT extends MichatBaseFragment {
         menu(rvLine, data.line, 1);
         menu(rvLine1, data.line1, 1);
         banner.setVisibility(data.banner == null || data.banner.isEmpty() ? View.GONE : View.VISIBLE);
-        if (data.banner != null) {
-            banner.setBannerPageClickListener((view, position) -> open(data.banner.get(position)));
-            banner.setPages(data.banner, () -> new MZViewHolder<MessageMenu>() {
-                ImageView image;
+        if (data.banner == null) return;
+        banner.setBannerPageClickListener((view, position) -> open(data.banner.get(position)));
+        banner.setPages(data.banner, () -> new MZViewHolder<MessageMenu>() {
+            ImageView image;
 
-                @Override
-                public View createView(Context context) {
-                    image = new ImageView(context);
-                    image.setScaleType(ImageView.ScaleType.FIT_XY);
-                    return image;
-                }
+            @Override
+            public View createView(Context context) {
+                return image = new ImageView(context);
+            }
 
-                @Override
-                public void onBind(Context context, int position, MessageMenu item) {
-                    GlideUtils.loadDef(image, item.img);
-                }
-            });
-        }
+            @Override
+            public void onBind(Context context, int position, MessageMenu item) {
+                GlideUtils.loadDef(image, item.img);
+            }
+        });
     }
 
     private void menu(RecyclerView rv, List<MessageMenu> list, int columns) {
