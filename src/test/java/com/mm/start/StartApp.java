@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.mm.framework.router.RouterUtil;
 import com.mm.testing.TestServer;
 
 import org.junit.Test;
@@ -29,10 +30,10 @@ import java.util.List;
 
 /**
  * The start (README): starts the server stand-in, optionally logs a seeded user in
- * (-Dstart.login=1), launches the manifest's launcher activity or -Dstart.activity=<class>, runs
- * the main looper until the replies land, prints the visible texts and writes
- * target/screens/<Activity>.png. When the activity hands over to another one (logged out -> login),
- * that one is shown instead.
+ * (-Dstart.login=1), launches the manifest's launcher activity (tab -Dstart.tab=n) or
+ * -Dstart.activity=class, runs the main looper until the replies land, prints the visible texts
+ * and writes target/screens/Activity.png. An activity that hands over to another (logged out ->
+ * login) is followed.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,6 +48,7 @@ public class StartApp {
         String name = System.getProperty("start.activity", "");
         Intent intent = name.isEmpty() ? ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName())
                 : new Intent().setClassName(ctx, name);
+        intent.putExtra(RouterUtil.EXTRA_TAB, Integer.getInteger("start.tab", 0));
         Activity activity = launch(intent);
         Intent next = shadowOf(activity).getNextStartedActivity();
         if (activity.isFinishing() && next != null) activity = launch(next);
