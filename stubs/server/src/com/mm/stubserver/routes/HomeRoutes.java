@@ -85,18 +85,14 @@ public class HomeRoutes {
             JsonObject data = pick(me, "userid", "usernum", "nickname", "headpho", "sex", "age", "verify");
             data.addProperty("level", me.has("level") ? me.get("level").getAsInt() : 1);
             data.addProperty("charm", me.has("charm") ? me.get("charm").getAsInt() : 1);
-            int follows = 0, fans = 0, friends = 0;
+            int follows = 0, fans = 0;
             for (JsonElement e : s.users()) {
-                boolean iFollow = follows(me, e.getAsJsonObject().get("userid").getAsString());
-                boolean followsMe = follows(e.getAsJsonObject(), id);
-                follows += iFollow ? 1 : 0;
-                fans += followsMe ? 1 : 0;
-                friends += iFollow && followsMe ? 1 : 0;
+                follows += follows(me, e.getAsJsonObject().get("userid").getAsString()) ? 1 : 0;
+                fans += follows(e.getAsJsonObject(), id) ? 1 : 0;
             }
             JsonArray usermenu = new JsonArray();
-            usermenu.add(menu("好友 " + friends, "com.mm.mine.ui.activity.FriendFansFollowActivity"));
-            usermenu.add(menu("关注 " + follows, "com.mm.mine.ui.activity.FriendFansFollowActivity"));
-            usermenu.add(menu("粉丝 " + fans, "com.mm.mine.ui.activity.FriendFansFollowActivity"));
+            usermenu.add(menu("关注 " + follows));
+            usermenu.add(menu("粉丝 " + fans));
             data.add("usermenu", usermenu);
             for (String key : home.getAsJsonObject("mine").keySet()) data.add(key, home.getAsJsonObject("mine").get(key));
             return data;
@@ -119,10 +115,10 @@ public class HomeRoutes {
         return o;
     }
 
-    private static JsonObject menu(String name, String url) {
+    private static JsonObject menu(String name) {
         JsonObject m = new JsonObject();
         m.addProperty("name", name);
-        m.addProperty("url", url);
+        m.addProperty("url", "com.mm.mine.ui.activity.FriendFansFollowActivity");
         return m;
     }
 }

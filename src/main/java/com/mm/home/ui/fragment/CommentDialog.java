@@ -5,11 +5,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.reflect.TypeToken;
 import com.mm.framework.callback.ReqCallback;
 import com.mm.framework.https.api.HttpApi;
@@ -17,8 +18,6 @@ import com.mm.framework.service.HttpServiceManager;
 import com.mm.framework.utils.ToastUtil;
 import com.mm.framework.widget.CircleImageView;
 import com.mm.framework.widget.easyrecyclerview.EasyRecyclerView;
-import com.mm.framework.widget.easyrecyclerview.adapter.BaseViewHolder;
-import com.mm.framework.widget.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.mm.home.R;
 
 import java.util.Collections;
@@ -48,15 +47,10 @@ public class CommentDialog extends DialogFragment {
         View view = inflater.inflate(R.layout.home_dialog_comment, container, false);
         unbinder = ButterKnife.bind(this, view);
         civFriendhead.loadHead(getArguments().getString("headpho"));
-        RecyclerArrayAdapter<String> adapter = new RecyclerArrayAdapter<String>(getContext()) {
+        BaseQuickAdapter<String, BaseViewHolder> adapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.mine_item_menu, null) {
             @Override
-            public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
-                return new BaseViewHolder<String>(parent, R.layout.mine_item_menu) {
-                    @Override
-                    public void setData(String data) {
-                        ((TextView) itemView).setText(data);
-                    }
-                };
+            protected void convert(BaseViewHolder helper, String item) {
+                helper.setText(R.id.tv_menu_name, item);
             }
         };
         easyrectclerviewHonors.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -64,8 +58,8 @@ public class CommentDialog extends DialogFragment {
         post(HttpApi.Main.HONORS, new TypeToken<List<String>>() { }.getType(), new ReqCallback<List<String>>() {
             @Override
             public void onSuccess(List<String> data) {
+                adapter.setNewData(data);
                 if (data == null || data.isEmpty()) easyrectclerviewHonors.showEmpty();
-                else adapter.addAll(data);
             }
 
             @Override

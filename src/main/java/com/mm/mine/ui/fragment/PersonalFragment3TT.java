@@ -129,7 +129,7 @@ public class PersonalFragment3TT extends MichatBaseFragment {
         boolean verified = "1".equals(data.verify);
         ivAuth.setVisibility(verified ? View.VISIBLE : View.GONE);
         ll_red.setVisibility(verified ? View.GONE : View.VISIBLE);
-        menu(rvUserMenu, data.usermenu, 3);
+        menu(rvUserMenu, data.usermenu, 2);
         menu(rvTopLine, data.topline, 1);
         menu(rvMenu, data.menu, 4);
         menu(rvLine, data.line, 1);
