@@ -17,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
+
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -33,7 +35,7 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestServer.await(() -> StartApp.texts(activity.getWindow().getDecorView()).contains("新人"));
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fl_main) instanceof MainFragment);
-        assertTrue(StartApp.texts(activity.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("推荐", "附近", "排行榜")));
+        assertTrue(StartApp.texts(activity.getWindow().getDecorView()).containsAll(Arrays.asList("推荐", "附近", "排行榜")));
 
         EventBus.getDefault().post(new CloseHomeEvent(true));
         assertFalse(UserSession.isLogin());
