@@ -75,4 +75,14 @@ public class HttpApi {
         public static final String CUSTOMER = "profile/customer";
         public static final String ADD_COME = "profile/addcome";
     }
+
+    public static class Main {
+        public static final String RECOMMEND = "home/recommend";
+        public static final String UNREAD = "home/unread";
+        public static final String WELFARE = "home/welfare";
+        public static final String HONORS = "home/honors";
+        public static final String FOLLOW = "home/follow";
+        public static final String LIVE_SEARCH = "live/search";
+        public static final String PERSONAL = "mine/personal";
+    }
 }
