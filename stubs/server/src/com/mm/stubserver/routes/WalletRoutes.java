@@ -74,8 +74,8 @@ public class WalletRoutes {
         });
 
         s.route("wallet/cashlist", c -> {
-            c.user();
             JsonObject data = new JsonObject();
+            data.add("balance", c.user().get("balance"));
             data.add("list", cash.get("amounts"));
             return data;
         });

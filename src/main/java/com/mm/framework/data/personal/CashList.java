@@ -27,4 +27,10 @@ public class CashList {
             return num;
         }
     }
+
+    private String balance;
+
+    public String getBalance() {
+        return balance;
+    }
 }
