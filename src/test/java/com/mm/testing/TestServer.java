@@ -3,26 +3,32 @@ package com.mm.testing;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.mm.framework.callback.ReqCallback;
 import com.mm.framework.data.login.UserSession;
 import com.mm.framework.service.HttpServiceManager;
 import com.mm.framework.service.UserService;
 import com.mm.stubserver.StubServer;
 
+import org.robolectric.RuntimeEnvironment;
+
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
-/** Starts the server stand-in in-process once and points the app at it. */
+/**
+ * Starts the server stand-in in-process once and points the app at it; each test (each new
+ * Application) begins with the seeded state.
+ */
 public final class TestServer {
     /** A seeded user (stubs/server/resources/seed.json). */
     public static final String PHONE = "13800000001";
     public static final String PASSWORD = "123456";
 
     private static StubServer server;
+    private static Application app;
 
     public static synchronized StubServer start() {
         if (server == null) {
@@ -31,7 +37,10 @@ public final class TestServer {
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
+        } else if (app != RuntimeEnvironment.getApplication()) {
+            server.reset();
         }
+        app = RuntimeEnvironment.getApplication();
         HttpServiceManager.getInstance().setBaseUrl("http://127.0.0.1:" + server.port() + "/");
         return server;
     }
@@ -59,21 +68,9 @@ public final class TestServer {
     /** Logs in through UserService and fills UserSession from the reply, as the login screens do. */
     public static void login(String phone, String password) {
         start();
-        final String[] reply = new String[1];
-        new UserService().login(phone, password, new ReqCallback<String>() {
-            @Override
-            public void onSuccess(String data) {
-                reply[0] = data;
-            }
-
-            @Override
-            public void onFail(int code, String msg) {
-                reply[0] = "";
-                fail("login failed: " + code + " " + msg);
-            }
-        });
-        await(() -> reply[0] != null);
-        JsonObject u = JsonParser.parseString(reply[0]).getAsJsonObject();
+        Reply<String> reply = Reply.of(r -> new UserService().login(phone, password, r));
+        if (reply.code != 0) fail("login failed: " + reply.msg);
+        JsonObject u = JsonParser.parseString(reply.data).getAsJsonObject();
         UserSession.setUserid(u.get("userid").getAsString());
         UserSession.setToken(u.get("token").getAsString());
         UserSession.setUserNumber(u.get("usernum").getAsString());
