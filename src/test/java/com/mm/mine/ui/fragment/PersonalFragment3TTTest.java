@@ -36,8 +36,8 @@ public class PersonalFragment3TTTest {
         View root = activity.getWindow().getDecorView();
         TestServer.await(() -> StartApp.texts(root).contains("晴天"));
         List<String> texts = StartApp.texts(root);
-        // 10003 follows the seeded user
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("ID:880001", "Lv.1", "关注 0", "粉丝 1", "我的钱包", "设置")));
+        // the seeded user follows 10002 and 10003 follows the seeded user
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("ID:880001", "Lv.1", "关注 1", "粉丝 1", "我的钱包", "设置")));
 
         click(root.findViewById(R.id.tv_copy));
         ClipboardManager clip = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
