@@ -118,6 +118,7 @@ public class StubServer {
                 "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
         route("upload/file", this::upload);
         UserRoutes.register(this);
+        com.mm.stubserver.routes.ProfileEditRoutes.register(this);
         HomeRoutes.register(this);
         SettingRoutes.register(this);
         WalletRoutes.register(this);
@@ -278,5 +279,10 @@ public class StubServer {
             into.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
                     URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
         }
+    }
+
+    /** The route registered for the path, or null. */
+    public Route route(String path) {
+        return routes.get(path);
     }
 }

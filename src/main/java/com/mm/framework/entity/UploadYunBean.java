@@ -9,4 +9,6 @@ public class UploadYunBean {
     public String getUrl() {
         return url;
     }
+
+    public static final String VOICE = "voice";
 }

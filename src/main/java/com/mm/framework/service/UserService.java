@@ -2,6 +2,7 @@ package com.mm.framework.service;
 
 import android.content.Context;
 
+import com.google.gson.JsonObject;
 import com.mm.framework.base.BaseAppLication;
 import com.mm.framework.callback.ReqCallback;
 import com.mm.framework.data.home.InitParamBean;
@@ -107,5 +108,23 @@ public class UserService {
 
     public void confirmShareNotice(ReqCallback<String> cb) {
         post(HttpApi.Share.CONFIRM_NOTICE, params(), String.class, cb);
+    }
+
+    /** One's own profile for the edit screen: its rows, head, photos and voice as URLs, labels. */
+    public void getEditProfile(ReqCallback<JsonObject> cb) {
+        post(HttpApi.ProfileEdit.GET, params(), JsonObject.class, cb);
+    }
+
+    /** Reply data: all labels, one's own ("mine") and how many may be chosen ("max"). */
+    public void getLabels(ReqCallback<JsonObject> cb) {
+        post(HttpApi.ProfileEdit.LABELS, params(), JsonObject.class, cb);
+    }
+
+    public void setLabels(String labels, ReqCallback<String> cb) {
+        post(HttpApi.ProfileEdit.SET_LABELS, params("labels", labels), String.class, cb);
+    }
+
+    public void setVoice(String url, int seconds, ReqCallback<String> cb) {
+        post(HttpApi.ProfileEdit.SET_VOICE, params("voice", url, "voice_time", String.valueOf(seconds)), String.class, cb);
     }
 }

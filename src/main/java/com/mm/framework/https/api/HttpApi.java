@@ -52,4 +52,11 @@ public class HttpApi {
         public static final String SHARE_INFO = "share/info";
         public static final String CONFIRM_NOTICE = "share/confirmnotice";
     }
+
+    public static class ProfileEdit {
+        public static final String GET = "profile/edit";
+        public static final String LABELS = "profile/labels";
+        public static final String SET_LABELS = "profile/setlabels";
+        public static final String SET_VOICE = "profile/setvoice";
+    }
 }
