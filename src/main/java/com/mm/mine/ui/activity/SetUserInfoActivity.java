@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -40,50 +41,19 @@ import java.util.Map;
 
 /** Edit one's profile: each changed row is saved to the server at once, then the profile is reloaded. */
 public class SetUserInfoActivity extends MichatBaseActivity {
-    static final String FACE_AUTH = "com.mm.mine.ui.activity.FaceAuthActivity";
-    static final int VOICE = 120;
-    /** Rows sent with every save (the server wants the nickname each time). */
+    /** Rows sent with every save (the server wants the nickname each time); the last two are only shown. */
     static final String[] ROWS = {"nickname", "birthday", "city", "height", "weight", "work", "income", "edu", "married",
-            "marriage_plan", "wechat", "sign"};
+            "marriage_plan", "wechat", "sign", "house", "blood"};
 
-    RelativeLayout ll_voice;
+    RelativeLayout ll_voice, layout_house, layout_blood, layout_income, layout_edu, layoutNickname, layoutBirthday, ll_video,
+            layoutArea, layoutHeight, layoutMemotext;
+    TextView stv_house, stv_blood, stv_income, stv_marriage, stv_marriage_plan, stv_edu, stvNickname, stv_wx, stvBirthday,
+            stvArea, stvWork, stvHeight, stvWeight, tv_is_cer, tv_tips1, tv_tips2, tv_tips3, tv_tips4, tv_memo_time,
+            stvMemotext, tv_perfect;
+    ImageView iv_voice, iv_certification;
     RoundRectImageView ivHeadpho;
-    TextView stv_house;
-    RelativeLayout layout_house;
-    TextView stv_blood;
-    RelativeLayout layout_blood;
-    TextView stv_income;
-    RelativeLayout layout_income;
-    TextView stv_marriage;
-    TextView stv_marriage_plan;
-    ImageView iv_voice;
-    TextView stv_edu;
-    RelativeLayout layout_edu;
-    TextView stvNickname;
-    TextView stv_wx;
-    RelativeLayout layoutNickname;
-    TextView stvBirthday;
-    RelativeLayout layoutBirthday;
-    RelativeLayout ll_video;
-    TextView stvArea;
-    TextView stvWork;
-    RelativeLayout layoutArea;
-    TextView stvHeight;
-    TextView stvWeight;
-    RelativeLayout layoutHeight;
-    ImageView iv_certification;
-    TextView tv_is_cer;
-    TextView tv_tips1;
-    TextView tv_tips2;
-    TextView tv_tips3;
-    TextView tv_tips4;
-    TextView tv_memo_time;
     ProgressBar progressBar;
-    TextView stvMemotext;
-    TextView tv_perfect;
-    RelativeLayout layoutMemotext;
     NoScrollGridView gridview;
-    private TextView stv_label;
     private JsonObject info = new JsonObject();
     private final List<String> photos = new ArrayList<>();
 
@@ -99,15 +69,13 @@ public class SetUserInfoActivity extends MichatBaseActivity {
 
     @Override
     protected void initView() {
-        stv_label = findViewById(R.id.stv_label);
         findViewById(R.id.layout_label).setOnClickListener(v ->
                 startActivityForResult(new Intent(this, SetUserLabelActivity.class), UserConstants.ACTIVITY_RESULT_LABEL));
         gridview.setAdapter(new ArrayAdapter<String>(this, 0, photos) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
-                ImageView image = convertView == null ? new ImageView(getContext()) : (ImageView) convertView;
-                image.setLayoutParams(new ViewGroup.LayoutParams(-1, 200));
-                image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                ImageView image = new ImageView(getContext());
+                image.setLayoutParams(new AbsListView.LayoutParams(-1, 200));
                 Glide.with(image).load(getItem(position)).into(image);
                 return image;
             }
@@ -116,7 +84,7 @@ public class SetUserInfoActivity extends MichatBaseActivity {
 
     @Override
     protected void initData() {
-        UserService.getInstance().getEditProfile(new Done<JsonObject>() {
+        UserService.getInstance().getEditProfile(new Done<JsonObject>(this) {
             @Override
             public void onSuccess(JsonObject data) {
                 info = data;
@@ -125,66 +93,48 @@ public class SetUserInfoActivity extends MichatBaseActivity {
         });
     }
 
-    String value(String key) {
-        JsonElement v = info.get(key);
-        return v == null || v.isJsonNull() || !v.isJsonPrimitive() ? "" : v.getAsString();
+    private String value(String key) {
+        return info.has(key) ? info.get(key).getAsString() : "";
     }
 
     private void show() {
         UserSession.setUserNickName(value("nickname"));
         UserSession.setSelfHeadpho(value("headpho"));
         Glide.with(this).load(value("headpho")).placeholder(R.drawable.base_head_default).into(ivHeadpho);
-        stvNickname.setText(value("nickname"));
-        stvBirthday.setText(value("birthday"));
-        stvArea.setText(value("city"));
-        stvHeight.setText(unit("height", "cm"));
-        stvWeight.setText(unit("weight", "kg"));
-        stvWork.setText(value("work"));
-        stv_income.setText(value("income"));
-        stv_edu.setText(value("edu"));
-        stv_marriage.setText(value("married"));
-        stv_marriage_plan.setText(value("marriage_plan"));
-        stv_house.setText(value("house"));
-        stv_blood.setText(value("blood"));
-        stv_wx.setText(value("wechat"));
-        stvMemotext.setText(value("sign"));
-        List<String> labels = new ArrayList<>();
-        for (JsonElement e : info.getAsJsonArray("labels")) {
-            labels.add(e.getAsString());
+        TextView[] rows = {stvNickname, stvBirthday, stvArea, stvHeight, stvWeight, stvWork, stv_income, stv_edu, stv_marriage,
+                stv_marriage_plan, stv_wx, stvMemotext, stv_house, stv_blood};
+        int filled = 0;
+        for (int i = 0; i < rows.length; i++) {
+            rows[i].setText(value(ROWS[i]));
+            filled += value(ROWS[i]).isEmpty() ? 0 : 1;
         }
-        stv_label.setText(TextUtils.join(" ", labels));
+        progressBar.setProgress(filled * 100 / rows.length);
+        tv_perfect.setText("资料完善度" + progressBar.getProgress() + "%");
+        String labels = "";
+        for (JsonElement e : info.getAsJsonArray("labels")) {
+            labels += e.getAsString() + " ";
+        }
+        ((TextView) findViewById(R.id.stv_label)).setText(labels);
         photos.clear();
         for (JsonElement e : info.getAsJsonArray("photos")) {
             photos.add(e.getAsString());
         }
         ((ArrayAdapter<?>) gridview.getAdapter()).notifyDataSetChanged();
-        boolean voice = !value("voice").isEmpty();
-        iv_voice.setImageResource(voice ? R.drawable.base_circle_51de36 : R.drawable.base_circle_cccccc_stroke);
+        iv_voice.setImageResource(value("voice").isEmpty() ? R.drawable.base_circle_cccccc_stroke : R.drawable.base_circle_51de36);
         boolean certified = "1".equals(value("is_certified"));
         iv_certification.setVisibility(certified ? View.VISIBLE : View.GONE);
         tv_is_cer.setText(certified ? "已认证" : "去认证");
-        int filled = (value("headpho").isEmpty() ? 0 : 1) + (voice ? 1 : 0) + (photos.isEmpty() ? 0 : 1) + (labels.isEmpty() ? 0 : 1);
-        for (String key : ROWS) {
-            filled += value(key).isEmpty() ? 0 : 1;
-        }
-        int percent = filled * 100 / (ROWS.length + 4);
-        progressBar.setProgress(percent);
-        tv_perfect.setText("资料完善度" + percent + "%");
     }
 
-    private String unit(String key, String unit) {
-        return value(key).isEmpty() ? "" : value(key) + unit;
-    }
-
-    /** Saves all rows with key set to value; a refusal leaves the profile as it was. */
-    void save(String key, String value) {
+    /** Saves all rows with key set to value, then reloads; a refusal leaves the profile as it was. */
+    private void save(String key, String value) {
         Map<String, String> params = new HashMap<>();
         for (String row : ROWS) {
             params.put(row, value(row));
         }
         params.put(key, value);
         showLoading("保存中");
-        UserService.getInstance().setUserinfo(params, new Done<String>() {
+        UserService.getInstance().setUserinfo(params, new Done<String>(this) {
             @Override
             public void onSuccess(String msg) {
                 dismissLoading();
@@ -194,7 +144,7 @@ public class SetUserInfoActivity extends MichatBaseActivity {
         });
     }
 
-    private void pick(String key, String title, String[] items) {
+    private void pick(String key, String title, String... items) {
         new AlertDialog.Builder(this).setTitle(title).setItems(items, (d, which) -> save(key, items[which])).show();
     }
 
@@ -205,51 +155,35 @@ public class SetUserInfoActivity extends MichatBaseActivity {
                 .setPositiveButton("确定", (d, which) -> save(key, edit.getText().toString().trim())).show();
     }
 
-    private static String[] range(int from, int to) {
+    private void pick(String key, String title, int from, int to) {
         String[] items = new String[to - from + 1];
         for (int i = from; i <= to; i++) {
             items[i - from] = String.valueOf(i);
         }
-        return items;
-    }
-
-    /** A category from WORK, then a job of it. */
-    private void pickWork() {
-        // addwork() appends all nine lists on every call: fill the shared list once only
-        List<String[]> jobs = UserConstants.work.isEmpty() ? UserConstants.addwork() : UserConstants.work;
-        new AlertDialog.Builder(this).setTitle("职业").setItems(UserConstants.WORK,
-                (d, which) -> pick("work", UserConstants.WORK[which], jobs.get(which))).show();
-    }
-
-    private void pickBirthday() {
-        String[] ymd = value("birthday").split("-");
-        boolean set = ymd.length == 3;
-        new DatePickerDialog(this, (v, y, m, d) -> save("birthday", String.format(Locale.US, "%04d-%02d-%02d", y, m + 1, d)),
-                set ? Integer.parseInt(ymd[0]) : 1995, set ? Integer.parseInt(ymd[1]) - 1 : 0, set ? Integer.parseInt(ymd[2]) : 1).show();
+        pick(key, title, items);
     }
 
     void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.ll_voice || id == R.id.iv_voice) {
-            startActivityForResult(new Intent(this, SetVoiceActivity.class), VOICE);
+            startActivityForResult(new Intent(this, SetVoiceActivity.class), 0);
         } else if (id == R.id.layout_income) {
-            pick("income", "月收入", getResources().getStringArray(R.array.f13b_income));
+            pick("income", "月收入", "5千以下", "5千-1万", "1-2万", "2-5万", "5万以上");
         } else if (id == R.id.layout_edu) {
-            pick("edu", "学历", getResources().getStringArray(R.array.f13b_edu));
+            pick("edu", "学历", "高中及以下", "大专", "本科", "硕士", "博士");
         } else if (id == R.id.layout_nickname) {
             input("nickname", "昵称");
         } else if (id == R.id.layout_birthday) {
-            pickBirthday();
+            new DatePickerDialog(this, (v, y, m, d) -> save("birthday", String.format(Locale.US, "%d-%02d-%02d", y, m + 1, d)),
+                    1995, 0, 1).show();
         } else if (id == R.id.layout_area) {
             input("city", "所在地");
         } else if (id == R.id.layout_height) {
-            pick("height", "身高(cm)", range(150, 200));
+            pick("height", "身高(cm)", 150, 200);
         } else if (id == R.id.layout_weight) {
-            pick("weight", "体重(kg)", range(40, 100));
-        } else if (id == R.id.tv_is_cer) {
-            if (!"1".equals(value("is_certified"))) {
-                RouterUtil.App.navToIntermalActivity(this, true, FACE_AUTH, "真人认证", "", "");
-            }
+            pick("weight", "体重(kg)", 40, 100);
+        } else if (id == R.id.tv_is_cer && !"1".equals(value("is_certified"))) {
+            RouterUtil.App.navToIntermalActivity(this, true, "com.mm.mine.ui.activity.FaceAuthActivity", "真人认证", "", "");
         } else if (id == R.id.layout_memotext) {
             input("sign", "个性签名");
         } else if (id == R.id.rl_change_pho) {
@@ -262,23 +196,26 @@ public class SetUserInfoActivity extends MichatBaseActivity {
         } else if (id == R.id.rl_photos) {
             PictureSelectorUtil.selectRealPho(this, false, UserConstants.ACTIVITY_RESULT_PHOALBUM);
         } else if (id == R.id.layout_work) {
-            pickWork();
+            // addwork() appends all nine lists again on every call: fill the shared list once
+            List<String[]> jobs = UserConstants.work.isEmpty() ? UserConstants.addwork() : UserConstants.work;
+            new AlertDialog.Builder(this).setTitle("职业").setItems(UserConstants.WORK,
+                    (d, which) -> pick("work", UserConstants.WORK[which], jobs.get(which))).show();
         } else if (id == R.id.layout_wx) {
             input("wechat", "微信号");
         } else if (id == R.id.layout_marriage) {
-            pick("married", "婚姻状况", getResources().getStringArray(R.array.f13b_marriage));
+            pick("married", "婚姻状况", "未婚", "离异", "丧偶");
         } else if (id == R.id.layout_marriage_plan) {
-            pick("marriage_plan", "结婚计划", getResources().getStringArray(R.array.f13b_marriage_plan));
+            pick("marriage_plan", "结婚计划", "一年内", "两年内", "三年内", "时机成熟就结婚");
         }
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        boolean head = requestCode == UserConstants.ACTIVITY_RESULT_HEADPHO;
         if (resultCode != RESULT_OK) {
             return;
-        }
-        if (requestCode != UserConstants.ACTIVITY_RESULT_HEADPHO && requestCode != UserConstants.ACTIVITY_RESULT_PHOALBUM) {
+        } else if (!head && requestCode != UserConstants.ACTIVITY_RESULT_PHOALBUM) {
             initData();
             return;
         }
@@ -287,28 +224,28 @@ public class SetUserInfoActivity extends MichatBaseActivity {
             return;
         }
         LocalMedia media = list.get(0);
-        String path = media.isCompressed() ? media.getCompressPath() : media.isCut() ? media.getCutPath() : media.getPath();
         showLoading(getString(R.string.up_ing));
-        HttpServiceManager.getInstance().uploadFileYun(UploadYunBean.IMAGE, path, new Done<String>() {
+        HttpServiceManager.getInstance().uploadFileYun(UploadYunBean.IMAGE, media.isCompressed() ? media.getCompressPath()
+                : media.isCut() ? media.getCutPath() : media.getPath(), new Done<String>(this) {
             @Override
             public void onSuccess(String url) {
-                if (requestCode == UserConstants.ACTIVITY_RESULT_HEADPHO) {
-                    save("headpho", url);
-                } else {
-                    List<String> all = new ArrayList<>(photos);
-                    all.add(url);
-                    save("photos", TextUtils.join(",", all));
-                }
+                save(head ? "headpho" : "photos", head ? url : TextUtils.join(",", photos) + (photos.isEmpty() ? "" : ",") + url);
             }
         });
     }
 
     /** Failures close the loading dialog and show the server's message. */
-    abstract class Done<T> implements ReqCallback<T> {
+    abstract static class Done<T> implements ReqCallback<T> {
+        private final MichatBaseActivity activity;
+
+        Done(MichatBaseActivity activity) {
+            this.activity = activity;
+        }
+
         @Override
         public void onFail(int code, String msg) {
-            dismissLoading();
-            showShortToast(msg);
+            activity.dismissLoading();
+            activity.showShortToast(msg);
         }
     }
 }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.mm.framework.callback.ReqCallback;
 import com.mm.framework.base.MichatBaseActivity;
 import com.mm.framework.service.UserService;
 import com.mm.framework.widget.FlowLayout;
@@ -17,13 +16,11 @@ import com.mm.mine.R;
 import java.util.ArrayList;
 import java.util.List;
 
-/** One's labels: the server's labels in a flow, tap to pick (up to its maximum), save. */
+/** One's labels: the server's labels in a flow, tap to pick up to its maximum, save. */
 public class SetUserLabelActivity extends MichatBaseActivity {
-    TextView tcLabelcount;
+    TextView tcLabelcount, tvCentertitle, tvRight;
     FlowLayout labelflowlayout;
-    TextView tvCentertitle;
     ImageView ivTopback;
-    TextView tvRight;
     RelativeLayout rlTitlebar;
     private int max;
 
@@ -39,7 +36,7 @@ public class SetUserLabelActivity extends MichatBaseActivity {
 
     @Override
     protected void initData() {
-        UserService.getInstance().getLabels(new ReqCallback<JsonObject>() {
+        UserService.getInstance().getLabels(new SetUserInfoActivity.Done<JsonObject>(this) {
             @Override
             public void onSuccess(JsonObject data) {
                 max = data.get("max").getAsInt();
@@ -52,11 +49,6 @@ public class SetUserLabelActivity extends MichatBaseActivity {
                     pick(label, data.getAsJsonArray("mine").contains(e));
                 }
             }
-
-            @Override
-            public void onFail(int code, String msg) {
-                showShortToast(msg);
-            }
         });
     }
 
@@ -66,8 +58,7 @@ public class SetUserLabelActivity extends MichatBaseActivity {
             return;
         }
         label.setSelected(selected);
-        label.setBackgroundResource(selected ? R.color.colorPrimary : R.color.divider_color);
-        label.setTextColor(getResources().getColor(selected ? R.color.white : R.color.base_color_333333));
+        label.setBackgroundResource(selected ? R.color.base_color_ff9797 : R.color.divider_color);
         tcLabelcount.setText("已选" + picked().size() + "/" + max);
     }
 
@@ -86,17 +77,12 @@ public class SetUserLabelActivity extends MichatBaseActivity {
         if (view.getId() == R.id.iv_topback) {
             finish();
         } else if (view.getId() == R.id.tv_right) {
-            UserService.getInstance().setLabels(TextUtils.join(",", picked()), new ReqCallback<String>() {
+            UserService.getInstance().setLabels(TextUtils.join(",", picked()), new SetUserInfoActivity.Done<String>(this) {
                 @Override
                 public void onSuccess(String msg) {
                     showShortToast(msg);
                     setResult(RESULT_OK);
                     finish();
-                }
-
-                @Override
-                public void onFail(int code, String msg) {
-                    showShortToast(msg);
                 }
             });
         }

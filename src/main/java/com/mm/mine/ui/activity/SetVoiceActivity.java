@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.mm.framework.base.MichatBaseActivity;
 import com.mm.framework.callback.ICallback;
-import com.mm.framework.callback.ReqCallback;
 import com.mm.framework.entity.UploadYunBean;
 import com.mm.framework.service.HttpServiceManager;
 import com.mm.framework.service.UserService;
@@ -18,18 +17,14 @@ import java.io.File;
 
 /** Voice signature: record 3-60 s while reading a tip aloud, listen, delete, or upload and save it. */
 public class SetVoiceActivity extends MichatBaseActivity {
-    static final int MIN_SECONDS = 3;
     private static final String[] STATES = {"未录制", "录音中", "已录制", "播放中"};
     private static final String[] OPERATIONS = {"开始录音", "停止录音", "试听", "停止试听"};
+    private static final String[] TIPS = {"你好，很高兴认识你，希望我们能成为朋友。", "周末我喜欢去爬山，也喜欢在家听音乐。"};
 
-    LinearLayout llDelete;
-    LinearLayout llSave;
-    TextView tvTime;
-    TextView tv_state;
-    TextView tv_status_operation;
+    LinearLayout llDelete, llSave;
+    TextView tvTime, tv_state, tv_status_operation, tv_record_tips, et_voice_tips;
     RecordVoiceView ivVoicePlay;
-    TextView tv_record_tips;
-    TextView et_voice_tips;
+    private File file;
     private int tip;
 
     @Override
@@ -44,95 +39,69 @@ public class SetVoiceActivity extends MichatBaseActivity {
 
     @Override
     protected void initView() {
-        tv_record_tips.setText("录音时长" + MIN_SECONDS + "-" + RecordVoiceView.MAX_SECONDS + "秒，可朗读下面的文字");
-        et_voice_tips.setText(getResources().getStringArray(R.array.f13b_voice_tips)[0]);
-        ivVoicePlay.setOnStateListener(this::show);
-        show(RecordVoiceView.IDLE, 0);
-    }
-
-    private void show(int state, int seconds) {
-        tvTime.setText(seconds + "s");
-        tv_state.setText(STATES[state]);
-        tv_status_operation.setText(OPERATIONS[state]);
-        int done = state == RecordVoiceView.RECORDED || state == RecordVoiceView.PLAYING ? View.VISIBLE : View.GONE;
-        llDelete.setVisibility(done);
-        llSave.setVisibility(done);
+        file = new File(getCacheDir(), "voice.m4a");
+        et_voice_tips.setText(TIPS[0]);
+        ivVoicePlay.setOnStateListener((state, seconds) -> {
+            tvTime.setText(seconds + "s");
+            tv_state.setText(STATES[state]);
+            tv_status_operation.setText(OPERATIONS[state]);
+            int done = state >= RecordVoiceView.RECORDED ? View.VISIBLE : View.GONE;
+            llDelete.setVisibility(done);
+            llSave.setVisibility(done);
+        });
+        ivVoicePlay.delete();
     }
 
     void onViewClicked(View view) {
         int id = view.getId();
+        int state = ivVoicePlay.getState();
         if (id == R.id.ll_delete) {
             ivVoicePlay.delete();
-        } else if (id == R.id.ll_save) {
-            save();
-        } else if (id == R.id.tv_status_operation) {
-            operate();
         } else if (id == R.id.tv_change_tips) {
-            String[] tips = getResources().getStringArray(R.array.f13b_voice_tips);
-            tip = (tip + 1) % tips.length;
-            et_voice_tips.setText(tips[tip]);
-        }
-    }
-
-    private void operate() {
-        switch (ivVoicePlay.getState()) {
-            case RecordVoiceView.IDLE:
-                requestPermissions(new ICallback() {
-                    @Override
-                    public void success() {
-                        if (!ivVoicePlay.record(new File(getCacheDir(), "voice.m4a"))) {
-                            showShortToast("无法录音，请检查麦克风");
+            et_voice_tips.setText(TIPS[++tip % TIPS.length]);
+        } else if (id == R.id.ll_save) {
+            ivVoicePlay.stopPlay();
+            showLoading(getString(R.string.up_ing));
+            HttpServiceManager.getInstance().uploadFileYun(UploadYunBean.VOICE, file.getPath(), new SetUserInfoActivity.Done<String>(this) {
+                @Override
+                public void onSuccess(String url) {
+                    UserService.getInstance().setVoice(url, ivVoicePlay.getSeconds(), new SetUserInfoActivity.Done<String>(SetVoiceActivity.this) {
+                        @Override
+                        public void onSuccess(String msg) {
+                            dismissLoading();
+                            showShortToast(msg);
+                            setResult(RESULT_OK);
+                            finish();
                         }
-                    }
-
-                    @Override
-                    public void fail() {
-                        showShortToast("需要录音权限");
-                    }
-                }, new String[]{Manifest.permission.RECORD_AUDIO});
-                break;
-            case RecordVoiceView.RECORDING:
-                ivVoicePlay.stopRecord();
-                if (ivVoicePlay.getSeconds() < MIN_SECONDS) {
-                    ivVoicePlay.delete();
-                    showShortToast("录音时间太短");
+                    });
                 }
-                break;
-            case RecordVoiceView.RECORDED:
-                if (!ivVoicePlay.play()) {
-                    showShortToast("播放失败");
-                }
-                break;
-            default:
-                ivVoicePlay.stopPlay();
-        }
-    }
-
-    private void save() {
-        ivVoicePlay.stopPlay();
-        showLoading(getString(R.string.up_ing));
-        HttpServiceManager.getInstance().uploadFileYun(UploadYunBean.VOICE, ivVoicePlay.getFile().getPath(), new Done<String>() {
-            @Override
-            public void onSuccess(String url) {
-                UserService.getInstance().setVoice(url, ivVoicePlay.getSeconds(), new Done<String>() {
-                    @Override
-                    public void onSuccess(String msg) {
-                        dismissLoading();
-                        showShortToast(msg);
-                        setResult(RESULT_OK);
-                        finish();
+            });
+        } else if (state == RecordVoiceView.IDLE) {
+            requestPermissions(new ICallback() {
+                @Override
+                public void success() {
+                    if (!ivVoicePlay.record(file)) {
+                        showShortToast("无法录音，请检查麦克风");
                     }
-                });
+                }
+
+                @Override
+                public void fail() {
+                    showShortToast("需要录音权限");
+                }
+            }, new String[]{Manifest.permission.RECORD_AUDIO});
+        } else if (state == RecordVoiceView.RECORDING) {
+            ivVoicePlay.stopRecord();
+            if (ivVoicePlay.getSeconds() < 3) {
+                ivVoicePlay.delete();
+                showShortToast("录音时间太短");
             }
-        });
-    }
-
-    /** Failures close the loading dialog and show the server's message. */
-    abstract class Done<T> implements ReqCallback<T> {
-        @Override
-        public void onFail(int code, String msg) {
-            dismissLoading();
-            showShortToast(msg);
+        } else if (state == RecordVoiceView.RECORDED) {
+            if (!ivVoicePlay.play(file)) {
+                showShortToast("播放失败");
+            }
+        } else {
+            ivVoicePlay.stopPlay();
         }
     }
 }
