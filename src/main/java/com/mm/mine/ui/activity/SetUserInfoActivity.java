@@ -123,7 +123,7 @@ public class SetUserInfoActivity extends MichatBaseActivity {
         iv_voice.setImageResource(value("voice").isEmpty() ? R.drawable.base_circle_cccccc_stroke : R.drawable.base_circle_51de36);
         boolean certified = "1".equals(value("is_certified"));
         iv_certification.setVisibility(certified ? View.VISIBLE : View.GONE);
-        tv_is_cer.setText(certified ? "已认证" : "去认证");
+        tv_is_cer.setText(certified ? "已真人认证" : "去真人认证");
     }
 
     /** Saves all rows with key set to value, then reloads; a refusal leaves the profile as it was. */
