@@ -122,6 +122,7 @@ public class StubServer {
                 "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
         route("upload/file", this::upload);
         UserRoutes.register(this);
+        com.mm.stubserver.routes.ProfileEditRoutes.register(this);
         HomeRoutes.register(this);
         SettingRoutes.register(this);
         WalletRoutes.register(this);

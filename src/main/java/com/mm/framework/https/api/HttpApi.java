@@ -85,4 +85,11 @@ public class HttpApi {
         public static final String LIVE_SEARCH = "live/search";
         public static final String PERSONAL = "mine/personal";
     }
+
+    public static class ProfileEdit {
+        public static final String GET = "profile/edit";
+        public static final String LABELS = "profile/labels";
+        public static final String SET_LABELS = "profile/setlabels";
+        public static final String SET_VOICE = "profile/setvoice";
+    }
 }
