@@ -10,6 +10,7 @@ import com.mm.stubserver.routes.AuthRoutes;
 import com.mm.stubserver.routes.HomeRoutes;
 import com.mm.stubserver.routes.PayRoutes;
 import com.mm.stubserver.routes.SettingRoutes;
+import com.mm.stubserver.routes.ShareEarnRoutes;
 import com.mm.stubserver.routes.ShareRoutes;
 import com.mm.stubserver.routes.UserRoutes;
 import com.mm.stubserver.routes.WalletRoutes;
@@ -112,6 +113,7 @@ public class StubServer {
         AuthRoutes.register(this);
         PayRoutes.register(this);
         ShareRoutes.register(this);
+        ShareEarnRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
     }

@@ -108,4 +108,13 @@ public class UserService {
     public void confirmShareNotice(ReqCallback<String> cb) {
         post(HttpApi.Share.CONFIRM_NOTICE, params(), String.class, cb);
     }
+
+    public void getShareEarnings(ReqCallback<java.util.List<com.mm.framework.data.personal.ShareEarning>> cb) {
+        post(HttpApi.ShareEarn.EARNINGS, params(),
+                new com.google.gson.reflect.TypeToken<java.util.List<com.mm.framework.data.personal.ShareEarning>>() { }.getType(), cb);
+    }
+
+    public void bindInviter(String inviteCode, ReqCallback<String> cb) {
+        post(HttpApi.ShareEarn.BIND_INVITER, params("invite_num", inviteCode), String.class, cb);
+    }
 }

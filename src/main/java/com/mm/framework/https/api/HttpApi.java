@@ -52,4 +52,9 @@ public class HttpApi {
         public static final String SHARE_INFO = "share/info";
         public static final String CONFIRM_NOTICE = "share/confirmnotice";
     }
+
+    public static class ShareEarn {
+        public static final String EARNINGS = "share/earnings";
+        public static final String BIND_INVITER = "share/bindinviter";
+    }
 }
