@@ -31,12 +31,7 @@ public class MineProviderImpl implements MineProvider {
                     return;
                 }
                 ImageView qr = new ImageView(activity);
-                try {
-                    qr.setImageBitmap(qrCode(info.getShare_data().getUrl(), ConvertUtils.dp2px(220)));
-                } catch (WriterException e) {
-                    ToastUtils.showShort("二维码生成失败");
-                    return;
-                }
+                qr.setImageBitmap(qrCode(info.getShare_data().getUrl(), ConvertUtils.dp2px(220)));
                 new AlertDialog.Builder(activity)
                         .setTitle("邀请码：" + UserSession.getUserNumber())
                         .setView(qr)
@@ -51,8 +46,13 @@ public class MineProviderImpl implements MineProvider {
         });
     }
 
-    static Bitmap qrCode(String text, int size) throws WriterException {
-        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size);
+    static Bitmap qrCode(String text, int size) {
+        BitMatrix m;
+        try {
+            m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size);
+        } catch (WriterException e) {
+            throw new IllegalArgumentException(e);
+        }
         int[] pixels = new int[size * size];
         for (int y = 0; y < size; y++) {
             for (int x = 0; x < size; x++) {

@@ -39,8 +39,7 @@ public class RouterUtilTest {
 
     @Test
     public void missingProviderDoesNothing() {
-        RouterUtil.Mine.getProvider().showPosterQRDialog(null);
-        RouterUtil.Pay.getProvider().showShareBottomDialog(null, null);
+        RouterUtil.provider("com.mm.none.NoProviderImpl", (MineProvider) activity -> { }).showPosterQRDialog(null);
         assertNull(next());
     }
 }

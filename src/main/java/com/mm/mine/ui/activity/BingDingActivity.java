@@ -33,12 +33,7 @@ public class BingDingActivity extends MichatBaseActivity {
     }
 
     private void bind() {
-        String code = etInviteCode.getText().toString().trim();
-        if (code.isEmpty()) {
-            ToastUtils.showShort("请输入邀请码");
-            return;
-        }
-        UserService.getInstance().bindInviter(code, new ReqCallback<String>() {
+        UserService.getInstance().bindInviter(etInviteCode.getText().toString().trim(), new ReqCallback<String>() {
             @Override
             public void onSuccess(String data) {
                 ToastUtils.showShort("绑定成功");
