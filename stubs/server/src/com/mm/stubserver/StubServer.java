@@ -11,8 +11,10 @@ import com.mm.stubserver.routes.CallRoutes;
 import com.mm.stubserver.routes.HomeRoutes;
 import com.mm.stubserver.routes.LoginRoutes;
 import com.mm.stubserver.routes.PayRoutes;
+import com.mm.stubserver.routes.ProfileEditRoutes;
 import com.mm.stubserver.routes.ProfileRoutes;
 import com.mm.stubserver.routes.SettingRoutes;
+import com.mm.stubserver.routes.ShareEarnRoutes;
 import com.mm.stubserver.routes.ShareRoutes;
 import com.mm.stubserver.routes.UserRoutes;
 import com.mm.stubserver.routes.VerifyRoutes;
@@ -122,7 +124,7 @@ public class StubServer {
                 "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
         route("upload/file", this::upload);
         UserRoutes.register(this);
-        com.mm.stubserver.routes.ProfileEditRoutes.register(this);
+        ProfileEditRoutes.register(this);
         HomeRoutes.register(this);
         SettingRoutes.register(this);
         WalletRoutes.register(this);
@@ -133,6 +135,7 @@ public class StubServer {
         LoginRoutes.register(this);
         CallRoutes.register(this);
         ProfileRoutes.register(this);
+        ShareEarnRoutes.register(this);
     }
 
     /** Starts on the port (0 = a free one). */

@@ -151,4 +151,13 @@ public class UserService {
     public void setVoice(String url, int seconds, ReqCallback<String> cb) {
         post(HttpApi.ProfileEdit.SET_VOICE, params("voice", url, "voice_time", String.valueOf(seconds)), String.class, cb);
     }
+
+    public void getShareEarnings(ReqCallback<java.util.List<com.mm.framework.data.personal.ShareEarning>> cb) {
+        post(HttpApi.ShareEarn.EARNINGS, params(),
+                new com.google.gson.reflect.TypeToken<java.util.List<com.mm.framework.data.personal.ShareEarning>>() { }.getType(), cb);
+    }
+
+    public void bindInviter(String inviteCode, ReqCallback<String> cb) {
+        post(HttpApi.ShareEarn.BIND_INVITER, params("invite_num", inviteCode), String.class, cb);
+    }
 }

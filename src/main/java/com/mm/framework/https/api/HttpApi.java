@@ -92,4 +92,9 @@ public class HttpApi {
         public static final String SET_LABELS = "profile/setlabels";
         public static final String SET_VOICE = "profile/setvoice";
     }
+
+    public static class ShareEarn {
+        public static final String EARNINGS = "share/earnings";
+        public static final String BIND_INVITER = "share/bindinviter";
+    }
 }
