@@ -1,0 +1,67 @@
+package com.mm.mine.ui.activity;
+
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.mm.framework.base.MichatBaseActivity;
+import com.mm.framework.callback.ReqCallback;
+import com.mm.framework.service.SettingService;
+import com.mm.framework.utils.ToastUtil;
+import com.mm.mine.R;
+
+/** Youth mode: shows whether it is on and turns it on or off; the server keeps the state. */
+public class YouthActivity extends MichatBaseActivity {
+
+    TextView tvContent;
+    TextView tvAction;
+    boolean on;
+    SettingService service = new SettingService();
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.activity_setting_simple;
+    }
+
+    @Override
+    protected void initTopTitleBar() {
+        SettingUtil.initBar(this, titleBar, "青少年模式");
+    }
+
+    @Override
+    protected void initView() {
+        tvContent = findViewById(R.id.tv_content);
+        tvAction = findViewById(R.id.tv_action);
+        tvAction.setOnClickListener(v -> service.setSettingValue("youth", on ? "0" : "1", new ReqCallback<String>() {
+            @Override
+            public void onSuccess(String data) {
+                show(!on);
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                ToastUtil.showShortToast(msg);
+            }
+        }));
+    }
+
+    @Override
+    protected void initData() {
+        service.getSettingValues(new ReqCallback<JsonObject>() {
+            @Override
+            public void onSuccess(JsonObject data) {
+                show("1".equals(SettingUtil.str(data.getAsJsonObject("values"), "youth")));
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                ToastUtil.showShortToast(msg);
+            }
+        });
+    }
+
+    void show(boolean on) {
+        this.on = on;
+        tvContent.setText(on ? "青少年模式已开启" : "青少年模式未开启");
+        tvAction.setText(on ? "关闭青少年模式" : "开启青少年模式");
+    }
+}
