@@ -206,7 +206,7 @@ public class SystemSettingActivity2 extends MichatBaseActivity {
         sbNewBeauty.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                Toast.makeText(SystemSettingActivity2.this, isChecked? "使用新版美颜" : "使用老板美颜",Toast.LENGTH_SHORT).show();
+                Toast.makeText(SystemSettingActivity2.this, isChecked? "使用新版美颜" : "使用老版美颜",Toast.LENGTH_SHORT).show();
                 // Stored inverted: checked means new beauty, so old beauty is !isChecked.
                 AppSetUtil.setOldBeauty(!isChecked);
             }
