@@ -24,4 +24,12 @@ public class SuperTextView extends AppCompatTextView {
     public void setLeftString(String text) {
         setText(text);
     }
+
+    private CharSequence label;
+
+    /** Shows a value after the row's label (the label alone when the value is empty). */
+    public void setRightString(String text) {
+        if (label == null) label = getText();
+        setText(text == null || text.isEmpty() ? label : label + "：" + text);
+    }
 }

@@ -4,6 +4,7 @@ package com.mm.stubserver.routes;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.mm.stubserver.StubServer;
 
 import static com.mm.stubserver.StubServer.refuse;
@@ -31,6 +32,7 @@ public class SettingRoutes {
             values(u).addProperty(key, value);
             return value;
         });
+        registerScreens(s);
     }
 
     private static JsonObject values(JsonObject user) {
@@ -55,5 +57,58 @@ public class SettingRoutes {
             if (inner != null) return inner;
         }
         return null;
+    }
+
+    /** The settings sub-screens: their values (prices, accounts, message switches, greeting,
+     * youth mode), the block list and account cancellation. */
+    static void registerScreens(StubServer s) {
+        JsonObject m = s.seed("mine_settings").getAsJsonObject();
+        s.route("setting/values", c -> {
+            JsonObject data = new JsonObject();
+            data.add("values", mine(m, "values", c.user()));
+            data.add("options", m.get("price_options"));
+            data.add("useragreement_url", m.get("useragreement_url"));
+            data.add("privacy_url", m.get("privacy_url"));
+            return data;
+        });
+        s.route("setting/setvalue", c -> {
+            JsonObject values = mine(m, "values", c.user()).getAsJsonObject();
+            String key = c.need("key", "参数错误"), value = c.param("value");
+            if (!values.has(key)) throw refuse(1, "没有这项设置");
+            JsonArray options = m.getAsJsonObject("price_options").getAsJsonArray(key);
+            if (options != null && !options.contains(new JsonPrimitive(value))) throw refuse(1, "价格不在可选范围内");
+            values.addProperty(key, value);
+            return "已保存";
+        });
+        s.route("setting/denials", c -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement id : mine(m, "denials", c.user()).getAsJsonArray()) {
+                JsonObject row = new JsonObject();
+                row.add("userid", id);
+                row.add("nickname", s.findUser("userid", id.getAsString()).get("nickname"));
+                list.add(row);
+            }
+            return list;
+        });
+        s.route("setting/removedenial", c -> {
+            if (!mine(m, "denials", c.user()).getAsJsonArray().remove(new JsonPrimitive(c.param("touserid"))))
+                throw refuse(1, "该用户不在黑名单中");
+            return "已解除拉黑";
+        });
+        s.route("setting/cancelaccount", c -> {
+            JsonObject u = c.user();
+            // the phone no longer finds the account, so it can't log in again
+            u.addProperty("phone", "cancelled:" + u.get("phone").getAsString());
+            s.dropToken(c.param("token"));
+            return "账号已注销";
+        });
+    }
+
+    /** The user's entry under area ("values" starts as a copy of "defaults", "denials" empty). */
+    private static JsonElement mine(JsonObject m, String area, JsonObject user) {
+        JsonObject all = m.getAsJsonObject(area);
+        String id = user.get("userid").getAsString();
+        if (!all.has(id)) all.add(id, area.equals("values") ? m.getAsJsonObject("defaults").deepCopy() : new JsonArray());
+        return all.get(id);
     }
 }

@@ -52,4 +52,12 @@ public class HttpApi {
         public static final String SHARE_INFO = "share/info";
         public static final String CONFIRM_NOTICE = "share/confirmnotice";
     }
+
+    public static class Setting {
+        public static final String GET_VALUES = "setting/values";
+        public static final String SET_VALUE = "setting/setvalue";
+        public static final String DENIAL_LIST = "setting/denials";
+        public static final String REMOVE_DENIAL = "setting/removedenial";
+        public static final String CANCEL_ACCOUNT = "setting/cancelaccount";
+    }
 }
