@@ -14,7 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.mm.framework.data.home.event.CloseHomeEvent;
+import com.mm.framework.data.login.UserSession;
 import com.mm.framework.data.personal.UserConfigInfo;
 import com.mm.framework.router.RouterUtil;
 import com.mm.mine.R;
@@ -59,7 +59,7 @@ public class SettingScreensTest {
 
     static <T extends Activity> T open(Class<T> c) {
         T a = Robolectric.buildActivity(c).setup().get();
-        TestServer.await(() -> value("10001", "push") != null);
+        TestServer.await(() -> value(UserSession.getUserid(), "push") != null);
         TestServer.await(() -> true);
         return a;
     }
@@ -107,10 +107,7 @@ public class SettingScreensTest {
         View row = a.easyrectclerview.getRecyclerView().getChildAt(0);
         assertEquals("隐藏距离", ((TextView) row.findViewById(R.id.tv_buttoname)).getText().toString());
         row.findViewById(R.id.sb_switchbutton).performClick();
-        TestServer.await(() -> {
-            JsonObject u = TestServer.start().findUser("userid", "10001");
-            return u.has("config") && "0".equals(u.getAsJsonObject("config").get("hide_distance").getAsString());
-        });
+        TestServer.await(() -> "0".equals(SystemSettingActivity2Test.config("hide_distance")));
         a.ivback.performClick();
         assertTrue(a.isFinishing());
     }

@@ -2,6 +2,7 @@ package com.mm.mine.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,7 +72,7 @@ public class SystemSettingActivity2Test {
 
     static String config(String key) {
         JsonObject u = TestServer.start().findUser("userid", "10001");
-        return u.has("config") && u.getAsJsonObject("config").has(key) ? u.getAsJsonObject("config").get(key).getAsString() : "0";
+        return u.has("config") && u.getAsJsonObject("config").has(key) ? u.getAsJsonObject("config").get(key).getAsString() : null;
     }
 
     @Test
@@ -96,7 +97,7 @@ public class SystemSettingActivity2Test {
         SwitchButton sb = row(0).findViewById(R.id.sb_switchbutton);
         boolean was = sb.isChecked();
         sb.performClick();
-        TestServer.await(() -> config("no_disturb").equals(was ? "0" : "1"));
+        TestServer.await(() -> (was ? "0" : "1").equals(config("no_disturb")));
         TestServer.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(activity.getString(was ? R.string.close1 : R.string.start_success), ShadowToast.getTextOfLatestToast());
 
@@ -117,7 +118,7 @@ public class SystemSettingActivity2Test {
         dialog.findViewById(com.mm.framework.R.id.alert_pos).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(RouterUtil.Pay.NOBLE_CENTER, next.getComponent().getClassName());
-        assertEquals("0", config("hide_visit"));
+        assertNull(config("hide_visit"));
     }
 
     @Test
