@@ -5,12 +5,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.google.gson.JsonObject;
 import com.mm.framework.base.MichatBaseActivity;
-import com.mm.framework.callback.ReqCallback;
 import com.mm.framework.data.login.UserSession;
 import com.mm.framework.service.SettingService;
-import com.mm.framework.utils.ToastUtil;
 import com.mm.framework.widget.SuperTextView;
 import com.mm.mine.R;
 
@@ -38,19 +35,10 @@ public class AccountTypeActivity extends MichatBaseActivity {
     @Override
     protected void initData() {
         stvAccount.setRightString(UserSession.getUserNumber());
-        service.getSettingValues(new ReqCallback<JsonObject>() {
-            @Override
-            public void onSuccess(JsonObject data) {
-                JsonObject values = data.getAsJsonObject("values");
-                stv_alipay.setRightString(SettingUtil.str(values, "alipay"));
-                stv_wx.setRightString(SettingUtil.str(values, "wx"));
-            }
-
-            @Override
-            public void onFail(int code, String msg) {
-                ToastUtil.showShortToast(msg);
-            }
-        });
+        service.getSettingValues(SettingUtil.ok(data -> {
+            stv_alipay.setRightString(SettingUtil.str(data.getAsJsonObject("values"), "alipay"));
+            stv_wx.setRightString(SettingUtil.str(data.getAsJsonObject("values"), "wx"));
+        }));
     }
 
     public void onViewClicked(View view) {
@@ -61,24 +49,11 @@ public class AccountTypeActivity extends MichatBaseActivity {
         SuperTextView row = (SuperTextView) view;
         String key = view.getId() == R.id.stv_alipay ? "alipay" : "wx";
         EditText et = new EditText(this);
-        new AlertDialog.Builder(this)
-                .setTitle(key.equals("alipay") ? "支付宝账号" : "微信号")
-                .setView(et)
+        new AlertDialog.Builder(this).setTitle(row.getText()).setView(et)
                 .setNegativeButton(R.string.cancel, null)
                 .setPositiveButton("保存", (d, w) -> {
                     String value = et.getText().toString().trim();
-                    service.setSettingValue(key, value, new ReqCallback<String>() {
-                        @Override
-                        public void onSuccess(String data) {
-                            row.setRightString(value);
-                        }
-
-                        @Override
-                        public void onFail(int code, String msg) {
-                            ToastUtil.showShortToast(msg);
-                        }
-                    });
-                })
-                .show();
+                    service.setSettingValue(key, value, SettingUtil.ok(s -> row.setRightString(value)));
+                }).show();
     }
 }

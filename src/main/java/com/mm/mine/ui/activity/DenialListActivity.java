@@ -3,10 +3,9 @@ package com.mm.mine.ui.activity;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.mm.framework.base.MichatBaseActivity;
-import com.mm.framework.callback.ReqCallback;
 import com.mm.framework.service.SettingService;
 import com.mm.framework.utils.ToastUtil;
 import com.mm.mine.R;
@@ -37,39 +36,21 @@ public class DenialListActivity extends MichatBaseActivity {
         lv.setEmptyView(findViewById(R.id.tv_empty));
         adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
         lv.setAdapter(adapter);
-        lv.setOnItemClickListener((parent, view, position, id) -> {
-            JsonObject user = users.get(position);
-            service.removeDenial(SettingUtil.str(user, "userid"), new ReqCallback<String>() {
-                @Override
-                public void onSuccess(String data) {
-                    users.remove(user);
+        lv.setOnItemClickListener((parent, view, position, id) ->
+                service.removeDenial(SettingUtil.str(users.get(position), "userid"), SettingUtil.ok(s -> {
+                    users.remove(position);
                     adapter.remove(adapter.getItem(position));
                     ToastUtil.showShortToast("已解除拉黑");
-                }
-
-                @Override
-                public void onFail(int code, String msg) {
-                    ToastUtil.showShortToast(msg);
-                }
-            });
-        });
+                })));
     }
 
     @Override
     protected void initData() {
-        service.getDenialList(new ReqCallback<JsonArray>() {
-            @Override
-            public void onSuccess(JsonArray data) {
-                for (int i = 0; i < data.size(); i++) {
-                    users.add(data.get(i).getAsJsonObject());
-                    adapter.add(SettingUtil.str(users.get(i), "nickname") + "（点击解除拉黑）");
-                }
+        service.getDenialList(SettingUtil.ok(data -> {
+            for (JsonElement e : data) {
+                users.add(e.getAsJsonObject());
+                adapter.add(SettingUtil.str(e.getAsJsonObject(), "nickname") + "（点击解除拉黑）");
             }
-
-            @Override
-            public void onFail(int code, String msg) {
-                ToastUtil.showShortToast(msg);
-            }
-        });
+        }));
     }
 }

@@ -2,9 +2,7 @@ package com.mm.mine.ui.activity;
 
 import android.widget.EditText;
 
-import com.google.gson.JsonObject;
 import com.mm.framework.base.MichatBaseActivity;
-import com.mm.framework.callback.ReqCallback;
 import com.mm.framework.service.SettingService;
 import com.mm.framework.utils.ToastUtil;
 import com.mm.mine.R;
@@ -34,32 +32,12 @@ public class SayHiTipActivity extends MichatBaseActivity {
                 ToastUtil.showShortToast("请输入打招呼内容");
                 return;
             }
-            service.setSettingValue("sayhi", text, new ReqCallback<String>() {
-                @Override
-                public void onSuccess(String data) {
-                    ToastUtil.showShortToast("已保存");
-                }
-
-                @Override
-                public void onFail(int code, String msg) {
-                    ToastUtil.showShortToast(msg);
-                }
-            });
+            service.setSettingValue("sayhi", text, SettingUtil.ok(s -> ToastUtil.showShortToast("已保存")));
         });
     }
 
     @Override
     protected void initData() {
-        service.getSettingValues(new ReqCallback<JsonObject>() {
-            @Override
-            public void onSuccess(JsonObject data) {
-                etSayHi.setText(SettingUtil.str(data.getAsJsonObject("values"), "sayhi"));
-            }
-
-            @Override
-            public void onFail(int code, String msg) {
-                ToastUtil.showShortToast(msg);
-            }
-        });
+        service.getSettingValues(SettingUtil.ok(data -> etSayHi.setText(SettingUtil.str(data.getAsJsonObject("values"), "sayhi"))));
     }
 }

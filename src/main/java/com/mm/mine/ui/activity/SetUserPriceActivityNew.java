@@ -6,10 +6,8 @@ import android.view.View;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.mm.framework.base.MichatBaseActivity;
-import com.mm.framework.callback.ReqCallback;
 import com.mm.framework.data.personal.UserConstants;
 import com.mm.framework.service.SettingService;
-import com.mm.framework.utils.ToastUtil;
 import com.mm.framework.widget.SuperTextView;
 import com.mm.mine.R;
 
@@ -35,21 +33,13 @@ public class SetUserPriceActivityNew extends MichatBaseActivity {
 
     @Override
     protected void initData() {
-        service.getSettingValues(new ReqCallback<JsonObject>() {
-            @Override
-            public void onSuccess(JsonObject reply) {
-                data = reply;
-                JsonObject values = reply.getAsJsonObject("values");
-                stv_text_price.setRightString(label(SettingUtil.str(values, "text")));
-                stv_voice_price.setRightString(label(SettingUtil.str(values, "voice")));
-                stv_video_price.setRightString(label(SettingUtil.str(values, "video")));
-            }
-
-            @Override
-            public void onFail(int code, String msg) {
-                ToastUtil.showShortToast(msg);
-            }
-        });
+        service.getSettingValues(SettingUtil.ok(reply -> {
+            data = reply;
+            JsonObject values = reply.getAsJsonObject("values");
+            stv_text_price.setRightString(label(SettingUtil.str(values, "text")));
+            stv_voice_price.setRightString(label(SettingUtil.str(values, "voice")));
+            stv_video_price.setRightString(label(SettingUtil.str(values, "video")));
+        }));
     }
 
     static String label(String price) {
@@ -69,16 +59,6 @@ public class SetUserPriceActivityNew extends MichatBaseActivity {
             labels[i] = label(prices[i]);
         }
         new AlertDialog.Builder(this).setItems(labels, (d, which) ->
-                service.setSettingValue(key, prices[which], new ReqCallback<String>() {
-                    @Override
-                    public void onSuccess(String s) {
-                        row.setRightString(labels[which]);
-                    }
-
-                    @Override
-                    public void onFail(int code, String msg) {
-                        ToastUtil.showShortToast(msg);
-                    }
-                })).show();
+                service.setSettingValue(key, prices[which], SettingUtil.ok(s -> row.setRightString(labels[which])))).show();
     }
 }

@@ -15,6 +15,25 @@ import com.mm.mine.R;
 /** Shared parts of the settings sub-screens. */
 class SettingUtil {
 
+    interface Ok<T> {
+        void on(T data);
+    }
+
+    /** Runs ok on success; a failure shows the server's message. */
+    static <T> ReqCallback<T> ok(Ok<T> ok) {
+        return new ReqCallback<T>() {
+            @Override
+            public void onSuccess(T data) {
+                ok.on(data);
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                ToastUtil.showShortToast(msg);
+            }
+        };
+    }
+
     static void initBar(MichatBaseActivity activity, TitleBar titleBar, String title) {
         titleBar.setCenterText(title, R.color.base_color_393c3f);
         titleBar.setLeftImage(R.drawable.ic_top_back);

@@ -5,13 +5,11 @@ import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
 import com.mm.framework.base.MichatBaseActivity;
-import com.mm.framework.callback.ReqCallback;
 import com.mm.framework.data.home.event.CloseHomeEvent;
 import com.mm.framework.data.personal.UserConfigInfo;
 import com.mm.framework.router.RouterUtil;
 import com.mm.framework.service.SettingService;
 import com.mm.framework.utils.CheckValidUtil;
-import com.mm.framework.utils.ToastUtil;
 import com.mm.framework.widget.SuperTextView;
 import com.mm.framework.widget.actionsheet.AlertDialog;
 import com.mm.framework.widget.easyrecyclerview.EasyRecyclerView;
@@ -72,17 +70,7 @@ public class SettingXieyiActivity extends MichatBaseActivity {
 
     @Override
     protected void initData() {
-        service.getSettingValues(new ReqCallback<JsonObject>() {
-            @Override
-            public void onSuccess(JsonObject data) {
-                values = data;
-            }
-
-            @Override
-            public void onFail(int code, String msg) {
-                ToastUtil.showShortToast(msg);
-            }
-        });
+        service.getSettingValues(SettingUtil.ok(data -> values = data));
     }
 
     public void onViewClicked(View view) {
@@ -97,18 +85,10 @@ public class SettingXieyiActivity extends MichatBaseActivity {
             dialog.setMsg("注销后账号将无法登录，确定注销？");
             dialog.setPositiveButton(getString(R.string.cancel), v -> {
             });
-            dialog.setNegativeButton("确定注销", v -> service.cancelAccount(new ReqCallback<String>() {
-                @Override
-                public void onSuccess(String data) {
-                    EventBus.getDefault().post(new CloseHomeEvent(true));
-                    finish();
-                }
-
-                @Override
-                public void onFail(int code, String msg) {
-                    ToastUtil.showShortToast(msg);
-                }
-            }));
+            dialog.setNegativeButton("确定注销", v -> service.cancelAccount(SettingUtil.ok(data -> {
+                EventBus.getDefault().post(new CloseHomeEvent(true));
+                finish();
+            })));
             dialog.show();
         }
     }

@@ -6,10 +6,8 @@ import android.widget.LinearLayout;
 
 import com.google.gson.JsonObject;
 import com.mm.framework.base.MichatBaseActivity;
-import com.mm.framework.callback.ReqCallback;
 import com.mm.framework.data.personal.UserConstants;
 import com.mm.framework.service.SettingService;
-import com.mm.framework.utils.ToastUtil;
 import com.mm.framework.widget.SuperTextView;
 import com.mm.framework.widget.SwitchButton;
 import com.mm.mine.R;
@@ -46,31 +44,25 @@ public class SystemSettingMessageActivity extends MichatBaseActivity {
 
     @Override
     protected void initData() {
-        service.getSettingValues(new ReqCallback<JsonObject>() {
-            @Override
-            public void onSuccess(JsonObject data) {
-                JsonObject values = data.getAsJsonObject("values");
-                SettingUtil.bindSwitch(sbNewmsgvoice, values, "newmsgvoice", null);
-                SettingUtil.bindSwitch(sbNewmsgshake, values, "newmsgshake", null);
-                SettingUtil.bindSwitch(sbNewcallvoice, values, "newcallvoice", null);
-                SettingUtil.bindSwitch(sbNewcallshake, values, "newcallshake", null);
-                SettingUtil.bindSwitch(sbFllowerhint, values, "fllowerhint", null);
-                SettingUtil.bindSwitch(sbPush, values, "push", null);
-                SettingUtil.bindSwitch(disturbenable, values, "disturb",
-                        (b, checked) -> llDisturbenable.setVisibility(checked ? View.VISIBLE : View.GONE));
-                SettingUtil.bindSwitch(speed_disturbenable, values, "speed_disturb",
-                        (b, checked) -> stvSpeedChoosetime.setVisibility(checked ? View.VISIBLE : View.GONE));
-                llDisturbenable.setVisibility(disturbenable.isChecked() ? View.VISIBLE : View.GONE);
-                stvSpeedChoosetime.setVisibility(speed_disturbenable.isChecked() ? View.VISIBLE : View.GONE);
-                stvChoosetime.setRightString(SettingUtil.str(values, "disturb_time"));
-                stvSpeedChoosetime.setRightString(SettingUtil.str(values, "speed_disturb_time"));
-            }
+        service.getSettingValues(SettingUtil.ok(data -> {
+            JsonObject values = data.getAsJsonObject("values");
+            SettingUtil.bindSwitch(sbNewmsgvoice, values, "newmsgvoice", null);
+            SettingUtil.bindSwitch(sbNewmsgshake, values, "newmsgshake", null);
+            SettingUtil.bindSwitch(sbNewcallvoice, values, "newcallvoice", null);
+            SettingUtil.bindSwitch(sbNewcallshake, values, "newcallshake", null);
+            SettingUtil.bindSwitch(sbFllowerhint, values, "fllowerhint", null);
+            SettingUtil.bindSwitch(sbPush, values, "push", null);
+            SettingUtil.bindSwitch(disturbenable, values, "disturb", (b, on) -> show(llDisturbenable, on));
+            SettingUtil.bindSwitch(speed_disturbenable, values, "speed_disturb", (b, on) -> show(stvSpeedChoosetime, on));
+            show(llDisturbenable, disturbenable.isChecked());
+            show(stvSpeedChoosetime, speed_disturbenable.isChecked());
+            stvChoosetime.setRightString(SettingUtil.str(values, "disturb_time"));
+            stvSpeedChoosetime.setRightString(SettingUtil.str(values, "speed_disturb_time"));
+        }));
+    }
 
-            @Override
-            public void onFail(int code, String msg) {
-                ToastUtil.showShortToast(msg);
-            }
-        });
+    static void show(View v, boolean on) {
+        v.setVisibility(on ? View.VISIBLE : View.GONE);
     }
 
     public void onViewClicked(View view) {
@@ -80,17 +72,7 @@ public class SystemSettingMessageActivity extends MichatBaseActivity {
         new AlertDialog.Builder(this).setTitle("开始时间").setItems(UserConstants.TIMEPICKER, (d, start) ->
                 new AlertDialog.Builder(this).setTitle("结束时间").setItems(UserConstants.TIMEPICKER1, (d2, end) -> {
                     String value = UserConstants.TIMEPICKER[start] + "-" + UserConstants.TIMEPICKER1[end];
-                    service.setSettingValue(key, value, new ReqCallback<String>() {
-                        @Override
-                        public void onSuccess(String data) {
-                            row.setRightString(value);
-                        }
-
-                        @Override
-                        public void onFail(int code, String msg) {
-                            ToastUtil.showShortToast(msg);
-                        }
-                    });
+                    service.setSettingValue(key, value, SettingUtil.ok(s -> row.setRightString(value)));
                 }).show()).show();
     }
 }

@@ -2,11 +2,8 @@ package com.mm.mine.ui.activity;
 
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.mm.framework.base.MichatBaseActivity;
-import com.mm.framework.callback.ReqCallback;
 import com.mm.framework.service.SettingService;
-import com.mm.framework.utils.ToastUtil;
 import com.mm.mine.R;
 
 /** Youth mode: shows whether it is on and turns it on or off; the server keeps the state. */
@@ -31,32 +28,12 @@ public class YouthActivity extends MichatBaseActivity {
     protected void initView() {
         tvContent = findViewById(R.id.tv_content);
         tvAction = findViewById(R.id.tv_action);
-        tvAction.setOnClickListener(v -> service.setSettingValue("youth", on ? "0" : "1", new ReqCallback<String>() {
-            @Override
-            public void onSuccess(String data) {
-                show(!on);
-            }
-
-            @Override
-            public void onFail(int code, String msg) {
-                ToastUtil.showShortToast(msg);
-            }
-        }));
+        tvAction.setOnClickListener(v -> service.setSettingValue("youth", on ? "0" : "1", SettingUtil.ok(s -> show(!on))));
     }
 
     @Override
     protected void initData() {
-        service.getSettingValues(new ReqCallback<JsonObject>() {
-            @Override
-            public void onSuccess(JsonObject data) {
-                show("1".equals(SettingUtil.str(data.getAsJsonObject("values"), "youth")));
-            }
-
-            @Override
-            public void onFail(int code, String msg) {
-                ToastUtil.showShortToast(msg);
-            }
-        });
+        service.getSettingValues(SettingUtil.ok(data -> show("1".equals(SettingUtil.str(data.getAsJsonObject("values"), "youth")))));
     }
 
     void show(boolean on) {
