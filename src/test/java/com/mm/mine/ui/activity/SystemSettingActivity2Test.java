@@ -6,9 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +21,6 @@ import com.mm.framework.router.RouterUtil;
 import com.mm.framework.service.HttpServiceManager;
 import com.mm.framework.utils.AppSetUtil;
 import com.mm.framework.utils.SPUtil;
-import com.mm.framework.widget.SwitchButton;
 import com.mm.mine.R;
 import com.mm.testing.TestServer;
 
@@ -39,7 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SystemSettingActivity2Test {
-    static final String DEAD = "http://127.0.0.1:1/";
     SystemSettingActivity2 activity;
 
     @Before
@@ -53,15 +51,13 @@ public class SystemSettingActivity2Test {
         TestServer.await(() -> true); // lets the click debouncer re-enable
     }
 
-    SystemSettingActivity2 open() {
+    void open() {
         activity = Robolectric.buildActivity(SystemSettingActivity2.class).setup().get();
-        TestServer.await(() -> adapter().getCount() == 4);
-        return activity;
+        TestServer.await(() -> rows() == 4);
     }
 
-    com.mm.framework.widget.easyrecyclerview.adapter.RecyclerArrayAdapter<UserConfigInfo.NewListparamBean> adapter() {
-        return (com.mm.framework.widget.easyrecyclerview.adapter.RecyclerArrayAdapter<UserConfigInfo.NewListparamBean>)
-                activity.easyrectclerview.getRecyclerView().getAdapter();
+    int rows() {
+        return activity.easyrectclerview.getRecyclerView().getAdapter().getItemCount();
     }
 
     View row(int position) {
@@ -75,33 +71,40 @@ public class SystemSettingActivity2Test {
         return u.has("config") && u.getAsJsonObject("config").has(key) ? u.getAsJsonObject("config").get(key).getAsString() : null;
     }
 
+    static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    static void offline() {
+        HttpServiceManager.getInstance().setBaseUrl("http://127.0.0.1:1/");
+    }
+
     @Test
     public void cachedRowsShowFirstThenServerRows() {
         new SPUtil("michat_systemsetting").put(HttpApi.UserConfig.GET_USER_CONFIG,
-                "{\"newlistparam\":[{\"type\":\"page\",\"name\":\"缓存行\",\"key\":\"c\",\"value\":\"\"}]}");
-        HttpServiceManager.getInstance().setBaseUrl(DEAD);
+                "{\"newlistparam\":[{\"type\":\"page\",\"name\":\"缓存行\"}]}");
+        offline();
         activity = Robolectric.buildActivity(SystemSettingActivity2.class).setup().get();
         TestServer.await(() -> true);
-        assertEquals(1, adapter().getCount());
-        assertEquals("缓存行", adapter().getItem(0).name);
+        assertEquals(1, rows());
+        assertEquals("缓存行", activity.newListparamBeen.get(0).name);
 
         TestServer.start();
         EventBus.getDefault().post(new RefreshSystemSettingEvent());
-        TestServer.await(() -> adapter().getCount() == 4);
-        assertEquals("消息免打扰", adapter().getItem(0).name);
+        TestServer.await(() -> rows() == 4);
+        assertEquals("消息免打扰", activity.newListparamBeen.get(0).name);
     }
 
     @Test
     public void switchIsSentAndRevertedOnFailure() {
         open();
-        SwitchButton sb = row(0).findViewById(R.id.sb_switchbutton);
+        CompoundButton sb = row(0).findViewById(R.id.sb_switchbutton);
         boolean was = sb.isChecked();
         sb.performClick();
         TestServer.await(() -> (was ? "0" : "1").equals(config("no_disturb")));
-        TestServer.await(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals(activity.getString(was ? R.string.close1 : R.string.start_success), ShadowToast.getTextOfLatestToast());
+        TestServer.await(() -> activity.getString(was ? R.string.close1 : R.string.start_success).equals(ShadowToast.getTextOfLatestToast()));
 
-        HttpServiceManager.getInstance().setBaseUrl(DEAD);
+        offline();
         sb.performClick();
         TestServer.await(() -> activity.getString(R.string.net_fail).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(!was, sb.isChecked());
@@ -111,13 +114,11 @@ public class SystemSettingActivity2Test {
     @Test
     public void vipOnlyRowOffersNobleCentre() {
         open();
-        SwitchButton sb = row(1).findViewById(R.id.sb_switchbutton);
+        CompoundButton sb = row(1).findViewById(R.id.sb_switchbutton);
         sb.performClick();
         assertFalse(sb.isChecked());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(com.mm.framework.R.id.alert_pos).performClick();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(RouterUtil.Pay.NOBLE_CENTER, next.getComponent().getClassName());
+        ShadowDialog.getLatestDialog().findViewById(com.mm.framework.R.id.alert_pos).performClick();
+        assertEquals(RouterUtil.Pay.NOBLE_CENTER, started().getComponent().getClassName());
         assertNull(config("hide_visit"));
     }
 
@@ -128,8 +129,7 @@ public class SystemSettingActivity2Test {
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(SystemSettingItemActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("隐私设置", page.getStringExtra("title"));
-        UserConfigInfo.NewListparamBean item = page.getParcelableExtra("lists");
-        assertEquals("hide_distance", item.lists.get(0).key);
+        assertEquals("hide_distance", ((UserConfigInfo.NewListparamBean) page.getParcelableExtra("lists")).lists.get(0).key);
 
         row(3).performClick();
         Intent jump = shadowOf(activity).getNextStartedActivity();
@@ -151,8 +151,7 @@ public class SystemSettingActivity2Test {
             TestServer.await(() -> true);
         }
         activity.findViewById(R.id.stv_about).performClick();
-        assertEquals(RouterUtil.Mine.ABOUT,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(RouterUtil.Mine.ABOUT, started().getComponent().getClassName());
     }
 
     @Test
@@ -174,18 +173,20 @@ public class SystemSettingActivity2Test {
         }
     }
 
+    /** Clicks the dialog's negative button and waits for CloseHomeEvent. */
+    static void confirmAndAwaitClose() {
+        Closed closed = new Closed();
+        EventBus.getDefault().register(closed);
+        ShadowDialog.getLatestDialog().findViewById(com.mm.framework.R.id.alert_neg).performClick();
+        TestServer.await(() -> closed.event != null);
+        EventBus.getDefault().unregister(closed);
+        assertTrue(closed.event.close);
+    }
+
     @Test
     public void logoutConfirmedPostsCloseHome() {
         open();
-        Closed closed = new Closed();
-        EventBus.getDefault().register(closed);
-        try {
-            activity.findViewById(R.id.stv_exit).performClick();
-            ShadowDialog.getLatestDialog().findViewById(com.mm.framework.R.id.alert_neg).performClick();
-            TestServer.await(() -> closed.event != null);
-            assertTrue(closed.event.close);
-        } finally {
-            EventBus.getDefault().unregister(closed);
-        }
+        activity.findViewById(R.id.stv_exit).performClick();
+        confirmAndAwaitClose();
     }
 }
