@@ -29,7 +29,7 @@ public class AccountTypeActivity extends MichatBaseActivity {
 
     @Override
     protected void initTopTitleBar() {
-        SettingUtil.initBar(this, titleBar, "账号与安全");
+        SettingUtil.initBar(this, titleBar, "账号管理");
     }
 
     @Override

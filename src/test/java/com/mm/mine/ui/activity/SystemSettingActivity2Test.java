@@ -166,6 +166,10 @@ public class SystemSettingActivity2Test {
         }
         activity.findViewById(R.id.stv_about).performClick();
         assertEquals(RouterUtil.Mine.ABOUT, started().getComponent().getClassName());
+        TestServer.await(() -> true);
+        new SPUtil("sys_setting").put("helps_url", "https://example.invalid/help");
+        activity.findViewById(R.id.stv_userhelp).performClick();
+        assertEquals("https://example.invalid/help", started().getStringExtra(RouterUtil.EXTRA_URL));
     }
 
     @Test
