@@ -459,7 +459,7 @@ public class MainFragment extends MichatBaseFragment {
         super.setUserVisibleHint(isVisibleToUser);
         // Page start and end are reported only once the view is ready. Visibility changes before
         // that are not recorded.
-        if (isViewPrepared) {
+        if (isViewPrepare) {
             if (isVisibleToUser) {
                 UmengUtil.onPageStart(this.getClass().getSimpleName());
             } else {
