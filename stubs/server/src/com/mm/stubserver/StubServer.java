@@ -12,6 +12,7 @@ import com.mm.stubserver.routes.LoginRoutes;
 import com.mm.stubserver.routes.PayRoutes;
 import com.mm.stubserver.routes.SettingRoutes;
 import com.mm.stubserver.routes.ShareRoutes;
+import com.mm.stubserver.routes.TrendRoutes;
 import com.mm.stubserver.routes.UserRoutes;
 import com.mm.stubserver.routes.VerifyRoutes;
 import com.mm.stubserver.routes.WalletRoutes;
@@ -128,6 +129,7 @@ public class StubServer {
         ShareRoutes.register(this);
         VerifyRoutes.register(this);
         LoginRoutes.register(this);
+        TrendRoutes.register(this);
     }
 
     /** Starts on the port (0 = a free one). */
@@ -287,5 +289,10 @@ public class StubServer {
     /** The route registered for the path, or null. */
     public Route route(String path) {
         return routes.get(path);
+    }
+
+    /** Stores bytes that the server then serves under files/name. */
+    public synchronized void putFile(String name, byte[] bytes) {
+        files.put(name, bytes);
     }
 }

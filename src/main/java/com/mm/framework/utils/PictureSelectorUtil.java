@@ -74,4 +74,15 @@ public class PictureSelectorUtil {
             Glide.with(context).load(url).into(imageView);
         }
     }
+
+    /** Up to max pictures, compressed, not cropped. */
+    public static void selectTrendPho(Activity activity, int max, int requestCode) {
+        PictureSelector.create(activity)
+                .openGallery(PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.INSTANCE)
+                .selectionMode(PictureConfig.MULTIPLE)
+                .maxSelectNum(max)
+                .isCompress(true)
+                .forResult(requestCode);
+    }
 }

@@ -59,4 +59,14 @@ public class HttpApi {
         public static final String BIND_PHONE = "login/bindphone";
         public static final String FAST_LOGIN = "login/fastlogin";
     }
+
+    public static class Trend {
+        public static final String CONFIG = "trend/config";
+        public static final String PUBLISH = "trend/publish";
+        public static final String VIDEO_INFO = "video/info";
+        public static final String FOLLOW = "video/follow";
+        public static final String SAY_HI = "video/sayhi";
+        public static final String REPORT = "report/commit";
+        public static final String VERSION = "version/check";
+    }
 }

@@ -1,0 +1,94 @@
+package com.mm.dynamic.ui.dialog;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.mm.common.dialog.CustomTipsDialog;
+import com.mm.dynamic.R;
+import com.mm.framework.callback.ReqCallback;
+import com.mm.framework.https.api.HttpApi;
+import com.mm.framework.service.HttpServiceManager;
+import com.mm.framework.utils.ToastUtil;
+import com.mm.framework.widget.CommonDialog;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import butterknife.ButterKnife;
+
+/** Reports a user (type UserConstants.ACCUSATION_TYPE_*) for the reason checked in rg_reason. */
+public class AccusationDialog extends CommonDialog {
+    RadioButton saorao;
+    RadioButton seqing;
+    RadioButton sexbufu;
+    RadioButton laji;
+    RadioButton daoyong;
+    RadioButton qita;
+    RadioGroup rgReason;
+    TextView commit;
+    ImageView ivClose;
+
+    private final String userid;
+    private final String type;
+
+    public AccusationDialog(Context context, String userid, String type) {
+        super(context);
+        this.userid = userid;
+        this.type = type;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        setContentView(R.layout.dynamic_dialog_accusation);
+        super.onCreate(savedInstanceState);
+        ButterKnife.bind(this);
+        initView();
+        initData();
+        initListener();
+    }
+
+    @Override
+    protected void initView() {
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    @Override
+    protected void initListener() {
+    }
+
+    void onViewClicked(View view) {
+        if (view.getId() == R.id.iv_close) {
+            dismiss();
+            return;
+        }
+        RadioButton checked = findViewById(rgReason.getCheckedRadioButtonId());
+        if (checked == null) {
+            ToastUtil.showShortToast("请选择举报原因");
+            return;
+        }
+        Map<String, String> params = new HashMap<>();
+        params.put("touserid", userid);
+        params.put("type", type);
+        params.put("reason", checked.getText().toString());
+        HttpServiceManager.getInstance().post(HttpApi.Trend.REPORT, params, String.class, new ReqCallback<String>() {
+            @Override
+            public void onSuccess(String msg) {
+                dismiss();
+                new CustomTipsDialog(getContext(), CustomTipsDialog.TYPE_03, msg, null, null).show();
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                ToastUtil.showShortToast(msg);
+            }
+        });
+    }
+}
