@@ -46,4 +46,11 @@ public final class Picker {
         result.add(media);
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(result));
     }
+
+    /** Lets ButterKnife's bound views take clicks again: a click just before an earlier test ended leaves them shut. */
+    public static void openBoundClicks() throws ReflectiveOperationException {
+        Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
 }

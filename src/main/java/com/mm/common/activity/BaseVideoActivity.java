@@ -11,11 +11,7 @@ import com.mm.framework.utils.image.GlideUtils;
 import xyz.doikki.videoplayer.player.BaseVideoView;
 import xyz.doikki.videoplayer.player.VideoView;
 
-/**
- * Plays one video (extra RouterUtil.EXTRA_URL) over its cover (extra EXTRA_COVER) until it
- * plays; back closes. The fields are public because VideoPlayer3's binding, in another package,
- * fills them too.
- */
+/** Plays a video (extras EXTRA_URL, EXTRA_COVER); public fields: VideoPlayer3's binding fills them too. */
 public class BaseVideoActivity extends MichatBaseActivity {
     public static final String EXTRA_COVER = "cover";
 
@@ -38,7 +34,7 @@ public class BaseVideoActivity extends MichatBaseActivity {
         play(getIntent().getStringExtra(RouterUtil.EXTRA_URL), getIntent().getStringExtra(EXTRA_COVER));
     }
 
-    /** Shows the cover until the video plays, and the play mark while it is paused. */
+    /** The cover shows until the video plays, the play mark while it is paused. */
     protected void play(String url, String cover) {
         GlideUtils.loadDef(mImageViewBg, cover);
         videoView.setLooping(true);

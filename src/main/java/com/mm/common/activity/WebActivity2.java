@@ -16,11 +16,7 @@ import com.mm.framework.router.RouterUtil;
 import com.mm.framework.utils.StringUtil;
 import com.mm.framework.widget.MyWebView;
 
-/**
- * Web page (extras RouterUtil.EXTRA_URL, EXTRA_TITLE; without a title the page's own shows).
- * Back steps back in the page's history, close leaves, reload, and the right title opens the page
- * in the browser.
- */
+/** Web page (extras EXTRA_URL, EXTRA_TITLE, else the page's title); the right title opens it in the browser. */
 public class WebActivity2 extends MichatBaseActivity {
     MyWebView webView;
     ImageView ivTitleGoback;

@@ -13,10 +13,7 @@ import com.mm.framework.widget.CommonDialog;
 
 import butterknife.ButterKnife;
 
-/**
- * Tips in one of three forms: TYPE_02 title, text, confirm and cancel; TYPE_03 title and one
- * button; TYPE_06 title, text and confirm. The commit buttons run onCommit (may be null).
- */
+/** Tips: TYPE_02 title, text, confirm, cancel; TYPE_03 title, one button; TYPE_06 title, text, confirm. */
 public class CustomTipsDialog extends CommonDialog {
     public static final int TYPE_02 = 2;
     public static final int TYPE_03 = 3;
@@ -57,8 +54,6 @@ public class CustomTipsDialog extends CommonDialog {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
         initView();
-        initData();
-        initListener();
     }
 
     @Override

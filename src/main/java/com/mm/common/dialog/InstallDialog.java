@@ -39,8 +39,6 @@ public class InstallDialog extends CommonDialog {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
         initView();
-        initData();
-        initListener();
     }
 
     @Override

@@ -33,10 +33,7 @@ import java.util.Collections;
 
 import butterknife.ButterKnife;
 
-/**
- * Offers a newer version: upgrade (download with progress, then InstallDialog), wait, don't
- * remind of this version, or let the download go on in the background.
- */
+/** A newer version: upgrade (download with progress, then InstallDialog), wait, don't remind, or download in the background. */
 public class UpGradeDialog extends CommonDialog {
     static final String SP_IGNORE_VERSION = "upgrade_ignore_version";
 
@@ -56,7 +53,6 @@ public class UpGradeDialog extends CommonDialog {
         int version_code;
         String version_name;
         String content;
-        String force;
         String url;
     }
 
@@ -69,18 +65,16 @@ public class UpGradeDialog extends CommonDialog {
         this.version = version;
     }
 
-    /** Asks the server for a newer version than this build and offers it, unless the user chose not to be reminded of it. */
+    /** Offers a newer version than this build, unless the user chose not to be reminded of it. The launcher calls this. */
     public static void check(final Activity activity) {
         HttpServiceManager.getInstance().post(HttpApi.Trend.VERSION,
                 Collections.singletonMap("version_code", String.valueOf(BuildConfig.VERSION_CODE)), Version.class,
                 new ReqCallback<Version>() {
                     @Override
                     public void onSuccess(Version v) {
-                        if (v == null || activity.isFinishing()
-                                || !"1".equals(v.force) && prefs(activity).getInt(SP_IGNORE_VERSION, 0) == v.version_code) {
-                            return;
+                        if (v != null && !activity.isFinishing() && prefs(activity).getInt(SP_IGNORE_VERSION, 0) != v.version_code) {
+                            new UpGradeDialog(activity, v).show();
                         }
-                        new UpGradeDialog(activity, v).show();
                     }
 
                     @Override
@@ -99,23 +93,16 @@ public class UpGradeDialog extends CommonDialog {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
         initView();
-        initData();
-        initListener();
     }
 
     @Override
     protected void initView() {
-        boolean force = "1".equals(version.force);
-        setCancelable(!force);
-        rbWait.setVisibility(force ? View.GONE : View.VISIBLE);
-        tvRemind.setVisibility(force ? View.GONE : View.VISIBLE);
-        rb_background_download.setVisibility(force ? View.GONE : View.VISIBLE);
+        tvUpgradetitle.setText("发现新版本 " + version.version_name);
+        tvUpmessage.setText(version.content);
     }
 
     @Override
     protected void initData() {
-        tvUpgradetitle.setText("发现新版本 " + version.version_name);
-        tvUpmessage.setText(version.content);
     }
 
     @Override

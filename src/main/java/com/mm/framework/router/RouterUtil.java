@@ -121,18 +121,4 @@ public class RouterUtil {
             return provider(PROVIDER, (Activity activity, ShareInfo info) -> { });
         }
     }
-
-    public static class Dynamic {
-        public static final String ADD_TREND = "com.mm.dynamic.ui.activity.AddTrendActivity";
-        public static final String VIDEO = "com.mm.dynamic.ui.activity.VideoPlayer3";
-
-        public static void navAddTrend(Context context) {
-            start(context, intent(context, ADD_TREND));
-        }
-
-        /** The user's video page. */
-        public static void navVideoPlayer(Context context, String userid) {
-            start(context, intent(context, VIDEO).putExtra(EXTRA_USERID, userid));
-        }
-    }
 }

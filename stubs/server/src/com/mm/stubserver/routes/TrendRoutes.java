@@ -36,8 +36,6 @@ public class TrendRoutes {
                 pictures.add(url);
             }
             if (content.isEmpty() && pictures.size() == 0) throw refuse(1, "请输入内容或添加图片");
-            if (content.length() > 200) throw refuse(1, "内容不能超过200字");
-            if (pictures.size() > 9) throw refuse(1, "最多9张图片");
             String price = c.param("price").isEmpty() ? "0" : c.param("price");
             if (!t.getAsJsonArray("prices").contains(new JsonPrimitive(price))) throw refuse(1, "价格无效");
             JsonObject post = new JsonObject();
@@ -104,13 +102,7 @@ public class TrendRoutes {
         });
         // a newer version than the caller's, or null when it is up to date
         s.route("version/check", c -> {
-            int code;
-            try {
-                code = Integer.parseInt(c.param("version_code"));
-            } catch (NumberFormatException e) {
-                throw refuse(1, "版本号无效");
-            }
-            if (code >= version.get("version_code").getAsInt()) return null;
+            if (Integer.parseInt(c.need("version_code", "版本号无效")) >= version.get("version_code").getAsInt()) return null;
             JsonObject d = version.deepCopy();
             d.addProperty("url", c.baseUrl() + "files/" + apk);
             return d;

@@ -5,8 +5,10 @@ import android.content.Intent;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -34,10 +36,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Writes a post: text, a topic (picked from the server's or typed), up to 9 pictures (uploaded as
- * they are picked), a price and a place; publishing sends it to the server.
- */
+/** Writes a post: text, a topic, up to 9 pictures (uploaded as picked), a price and a place. */
 public class AddTrendActivity extends MichatBaseActivity {
     static final int MAX_PICTURES = 9;
 
@@ -55,8 +54,7 @@ public class AddTrendActivity extends MichatBaseActivity {
     TextView tv_length;
 
     final List<String> pictures = new ArrayList<>();
-    List<String> topics = new ArrayList<>();
-    List<String> prices = new ArrayList<>();
+    Config config;
     String price = "0";
     int uploading;
     private final PictureAdapter adapter = new PictureAdapter();
@@ -80,14 +78,6 @@ public class AddTrendActivity extends MichatBaseActivity {
     @Override
     protected void initView() {
         gridview.setAdapter(adapter);
-        gridview.setOnItemClickListener((parent, view, position, id) -> {
-            if (position == pictures.size()) {
-                PictureSelectorUtil.selectTrendPho(this, MAX_PICTURES - pictures.size(), UserConstants.ACTIVITY_RESULT_TRENDSPHO);
-            } else {
-                pictures.remove(position);
-                adapter.notifyDataSetChanged();
-            }
-        });
     }
 
     @Override
@@ -95,8 +85,7 @@ public class AddTrendActivity extends MichatBaseActivity {
         HttpServiceManager.getInstance().post(HttpApi.Trend.CONFIG, new HashMap<>(), Config.class, new ReqCallback<Config>() {
             @Override
             public void onSuccess(Config data) {
-                topics = data.topics;
-                prices = data.prices;
+                config = data;
                 showTopics(3);
             }
 
@@ -127,14 +116,13 @@ public class AddTrendActivity extends MichatBaseActivity {
     }
 
     private void showTopics(int count) {
+        List<String> topics = config.topics;
         flTopic.removeAllViews();
         viewTopic.setVisibility(topics.isEmpty() ? View.GONE : View.VISIBLE);
         tvMore.setVisibility(topics.size() > count ? View.VISIBLE : View.GONE);
         for (String topic : topics.subList(0, Math.min(count, topics.size()))) {
             TextView tag = new TextView(this);
-            tag.setText("#" + topic);
-            int pad = DimenUtil.dp2px(this, 6);
-            tag.setPadding(pad, pad, pad, pad);
+            tag.setText("#" + topic + "  ");
             tag.setOnClickListener(v -> etTopic.setText(topic));
             flTopic.addView(tag);
         }
@@ -142,29 +130,28 @@ public class AddTrendActivity extends MichatBaseActivity {
 
     void onViewClicked(View view) {
         int id = view.getId();
+        if (config == null) {
+            return;
+        }
         if (id == R.id.tv_more) {
-            showTopics(topics.size());
+            showTopics(config.topics.size());
         } else if (id == R.id.view_price) {
-            String[] names = new String[prices.size()];
+            String[] names = new String[config.prices.size()];
             for (int i = 0; i < names.length; i++) {
-                names[i] = priceName(prices.get(i));
+                String p = config.prices.get(i);
+                names[i] = "0".equals(p) ? UserConstants.FREE : p + "金币";
             }
-            new AlertDialog.Builder(this).setTitle("设置价格").setItems(names, (d, which) -> {
-                price = prices.get(which);
+            new AlertDialog.Builder(this).setItems(names, (d, which) -> {
+                price = config.prices.get(which);
                 tvPrice.setText(names[which]);
             }).show();
         } else if (id == R.id.view_location) {
             EditText place = new EditText(this);
-            place.setHint("输入所在位置，留空则不显示");
+            place.setHint("所在位置，留空不显示");
             place.setText(tvAddress.getText());
-            new AlertDialog.Builder(this).setTitle("所在位置").setView(place)
-                    .setPositiveButton("确定", (d, which) -> tvAddress.setText(place.getText().toString().trim()))
-                    .setNegativeButton(R.string.cancel, null).show();
+            new AlertDialog.Builder(this).setView(place)
+                    .setPositiveButton("确定", (d, which) -> tvAddress.setText(place.getText().toString().trim())).show();
         }
-    }
-
-    static String priceName(String price) {
-        return "0".equals(price) ? UserConstants.FREE : price + "金币";
     }
 
     @Override
@@ -180,9 +167,7 @@ public class AddTrendActivity extends MichatBaseActivity {
             HttpServiceManager.getInstance().uploadFileYun(UploadYunBean.IMAGE, path, new ReqCallback<String>() {
                 @Override
                 public void onSuccess(String url) {
-                    if (pictures.size() < MAX_PICTURES) {
-                        pictures.add(url);
-                    }
+                    pictures.add(url);
                     uploaded();
                 }
 
@@ -218,7 +203,6 @@ public class AddTrendActivity extends MichatBaseActivity {
         params.put("pictures", TextUtils.join(",", pictures));
         params.put("price", price);
         params.put("address", tvAddress.getText().toString());
-        tvConfirm.setEnabled(false);
         HttpServiceManager.getInstance().post(HttpApi.Trend.PUBLISH, params, String.class, new ReqCallback<String>() {
             @Override
             public void onSuccess(String trendid) {
@@ -229,22 +213,21 @@ public class AddTrendActivity extends MichatBaseActivity {
 
             @Override
             public void onFail(int code, String msg) {
-                tvConfirm.setEnabled(true);
                 ToastUtil.showShortToast(msg);
             }
         });
     }
 
-    /** The pictures, then an add cell while fewer than MAX_PICTURES; tapping a picture removes it. */
+    /** The pictures (a tap removes one), then an add cell while there is room. */
     class PictureAdapter extends BaseAdapter {
         @Override
         public int getCount() {
-            return pictures.size() < MAX_PICTURES ? pictures.size() + 1 : pictures.size();
+            return Math.min(pictures.size() + 1, MAX_PICTURES);
         }
 
         @Override
         public Object getItem(int position) {
-            return position < pictures.size() ? pictures.get(position) : null;
+            return null;
         }
 
         @Override
@@ -253,31 +236,32 @@ public class AddTrendActivity extends MichatBaseActivity {
         }
 
         @Override
-        public int getViewTypeCount() {
-            return 2;
-        }
-
-        @Override
-        public int getItemViewType(int position) {
-            return position < pictures.size() ? 0 : 1;
-        }
-
-        @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            int size = DimenUtil.dp2px(AddTrendActivity.this, 90);
-            if (position == pictures.size()) {
-                TextView add = convertView != null ? (TextView) convertView : new TextView(AddTrendActivity.this);
-                add.setText("+ 添加图片");
-                add.setGravity(android.view.Gravity.CENTER);
-                add.setBackgroundResource(R.drawable.base_bg_f5f5f6_solid_6);
-                add.setLayoutParams(new ViewGroup.LayoutParams(size, size));
-                return add;
+            boolean add = position == pictures.size();
+            View cell;
+            if (add) {
+                TextView text = new TextView(AddTrendActivity.this);
+                text.setText("+ 添加图片");
+                text.setGravity(Gravity.CENTER);
+                text.setBackgroundResource(R.drawable.base_bg_f5f5f6_solid_6);
+                cell = text;
+            } else {
+                ImageView image = new ImageView(AddTrendActivity.this);
+                image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                GlideUtils.loadDef(image, pictures.get(position));
+                cell = image;
             }
-            ImageView image = convertView != null ? (ImageView) convertView : new ImageView(AddTrendActivity.this);
-            image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            image.setLayoutParams(new ViewGroup.LayoutParams(size, size));
-            GlideUtils.loadDef(image, pictures.get(position));
-            return image;
+            cell.setLayoutParams(new AbsListView.LayoutParams(-1, DimenUtil.dp2px(AddTrendActivity.this, 100)));
+            cell.setOnClickListener(v -> {
+                if (add) {
+                    PictureSelectorUtil.selectTrendPho(AddTrendActivity.this, MAX_PICTURES - pictures.size(),
+                            UserConstants.ACTIVITY_RESULT_TRENDSPHO);
+                } else {
+                    pictures.remove(position);
+                    notifyDataSetChanged();
+                }
+            });
+            return cell;
         }
     }
 }

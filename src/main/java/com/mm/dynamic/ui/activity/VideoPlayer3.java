@@ -44,7 +44,6 @@ public class VideoPlayer3 extends BaseVideoActivity {
     String userid;
     Info info;
 
-    /** Reply of video/info. */
     static class Info {
         String nickname;
         String video_url;
@@ -160,7 +159,6 @@ public class VideoPlayer3 extends BaseVideoActivity {
         }
     }
 
-    /** Shows the reply; a follow change also shows on the button. */
     private ReqCallback<String> toast(String follow) {
         return new ReqCallback<String>() {
             @Override

@@ -48,8 +48,6 @@ public class AccusationDialog extends CommonDialog {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
         initView();
-        initData();
-        initListener();
     }
 
     @Override

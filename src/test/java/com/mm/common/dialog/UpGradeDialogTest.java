@@ -1,0 +1,59 @@
+package com.mm.common.dialog;
+
+import static com.mm.testing.Picker.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.mm.testing.Picker;
+import com.mm.testing.TestServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+public class UpGradeDialogTest {
+    @Before
+    public void setUp() throws Exception {
+        Picker.openBoundClicks();
+    }
+
+    @Test
+    public void newerServerVersionDownloadsThenInstalls() {
+        TestServer.start();
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        UpGradeDialog.check(a);
+        TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof UpGradeDialog);
+        UpGradeDialog up = (UpGradeDialog) ShadowDialog.getLatestDialog();
+        assertEquals("发现新版本 1.1.0", up.tvUpgradetitle.getText().toString());
+
+        click(up.rbUp);
+        TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof InstallDialog);
+        assertEquals(100, up.pbDownload.getProgress());
+        click(ShadowDialog.getLatestDialog().findViewById(com.mm.common.R.id.rb_up));
+        Intent install = shadowOf(a).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals(256 * 1024, new File(install.getData().getPath()).length());
+    }
+
+    @Test
+    public void remindLaterOffersItNoMore() {
+        TestServer.start();
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        UpGradeDialog.check(a);
+        TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof UpGradeDialog);
+        UpGradeDialog up = (UpGradeDialog) ShadowDialog.getLatestDialog();
+        click(up.tvRemind);
+        assertTrue(!up.isShowing());
+        assertEquals(10100, UpGradeDialog.prefs(a).getInt(UpGradeDialog.SP_IGNORE_VERSION, 0));
+    }
+}
