@@ -47,7 +47,7 @@ public final class Picker {
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(result));
     }
 
-    /** Lets ButterKnife's bound views take clicks again: a click just before an earlier test ended leaves them shut. */
+    /** Lets ButterKnife's bound views take clicks again. */
     public static void openBoundClicks() throws ReflectiveOperationException {
         Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);

@@ -10,6 +10,7 @@ import android.content.Intent;
 import com.mm.framework.router.RouterUtil;
 import com.mm.testing.Picker;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,14 +20,16 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebActivity2Test {
+    // a click at a test's end leaves ButterKnife's bound views shut for the next test
     @Before
-    public void setUp() throws Exception {
+    @After
+    public void openClicks() throws Exception {
         Picker.openBoundClicks();
     }
 
     @Test
     public void navWebOpensPageWithTitle() {
-        String url = "http://127.0.0.1:18080/agreement.html";
+        String url = "https://example.invalid/agreement";
         RouterUtil.Common.navWeb("", "用户协议", url, "");
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         WebActivity2 a = Robolectric.buildActivity(WebActivity2.class, intent).setup().get();

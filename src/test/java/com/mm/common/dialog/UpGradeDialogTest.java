@@ -11,6 +11,7 @@ import android.content.Intent;
 import com.mm.testing.Picker;
 import com.mm.testing.TestServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,8 +23,10 @@ import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpGradeDialogTest {
+    // a click at a test's end leaves ButterKnife's bound views shut for the next test
     @Before
-    public void setUp() throws Exception {
+    @After
+    public void openClicks() throws Exception {
         Picker.openBoundClicks();
     }
 

@@ -20,6 +20,7 @@ import com.mm.testing.Picker;
 import com.mm.testing.TestServer;
 
 import org.junit.Rule;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -35,8 +36,10 @@ import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrendScreensTest {
+    // a click at a test's end leaves ButterKnife's bound views shut for the next test
     @Before
-    public void setUp() throws Exception {
+    @After
+    public void openClicks() throws Exception {
         Picker.openBoundClicks();
     }
 
