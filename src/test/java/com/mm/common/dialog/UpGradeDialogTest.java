@@ -2,7 +2,8 @@ package com.mm.common.dialog;
 
 import static com.mm.testing.Picker.click;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -56,7 +57,10 @@ public class UpGradeDialogTest {
         TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof UpGradeDialog);
         UpGradeDialog up = (UpGradeDialog) ShadowDialog.getLatestDialog();
         click(up.tvRemind);
-        assertTrue(!up.isShowing());
-        assertEquals(10100, UpGradeDialog.prefs(a).getInt(UpGradeDialog.SP_IGNORE_VERSION, 0));
+        assertFalse(up.isShowing());
+        UpGradeDialog.check(a);
+        long replied = System.currentTimeMillis() + 1500;
+        TestServer.await(() -> System.currentTimeMillis() > replied);
+        assertSame(up, ShadowDialog.getLatestDialog());
     }
 }

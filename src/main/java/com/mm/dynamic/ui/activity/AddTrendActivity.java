@@ -130,10 +130,15 @@ public class AddTrendActivity extends MichatBaseActivity {
 
     void onViewClicked(View view) {
         int id = view.getId();
-        if (config == null) {
+        if (id == R.id.view_location) {
+            EditText place = new EditText(this);
+            place.setHint("所在位置，留空不显示");
+            place.setText(tvAddress.getText());
+            new AlertDialog.Builder(this).setView(place)
+                    .setPositiveButton("确定", (d, which) -> tvAddress.setText(place.getText().toString().trim())).show();
+        } else if (config == null) {
             return;
-        }
-        if (id == R.id.tv_more) {
+        } else if (id == R.id.tv_more) {
             showTopics(config.topics.size());
         } else if (id == R.id.view_price) {
             String[] names = new String[config.prices.size()];
@@ -145,12 +150,6 @@ public class AddTrendActivity extends MichatBaseActivity {
                 price = config.prices.get(which);
                 tvPrice.setText(names[which]);
             }).show();
-        } else if (id == R.id.view_location) {
-            EditText place = new EditText(this);
-            place.setHint("所在位置，留空不显示");
-            place.setText(tvAddress.getText());
-            new AlertDialog.Builder(this).setView(place)
-                    .setPositiveButton("确定", (d, which) -> tvAddress.setText(place.getText().toString().trim())).show();
         }
     }
 
