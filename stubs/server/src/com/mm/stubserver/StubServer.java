@@ -16,6 +16,7 @@ import com.mm.stubserver.routes.ProfileRoutes;
 import com.mm.stubserver.routes.SettingRoutes;
 import com.mm.stubserver.routes.ShareEarnRoutes;
 import com.mm.stubserver.routes.ShareRoutes;
+import com.mm.stubserver.routes.TrendRoutes;
 import com.mm.stubserver.routes.UserRoutes;
 import com.mm.stubserver.routes.VerifyRoutes;
 import com.mm.stubserver.routes.WalletRoutes;
@@ -136,6 +137,7 @@ public class StubServer {
         CallRoutes.register(this);
         ProfileRoutes.register(this);
         ShareEarnRoutes.register(this);
+        TrendRoutes.register(this);
     }
 
     /** Starts on the port (0 = a free one). */
@@ -295,5 +297,10 @@ public class StubServer {
     /** The route registered for the path, or null. */
     public Route route(String path) {
         return routes.get(path);
+    }
+
+    /** Stores bytes that the server then serves under files/name. */
+    public synchronized void putFile(String name, byte[] bytes) {
+        files.put(name, bytes);
     }
 }

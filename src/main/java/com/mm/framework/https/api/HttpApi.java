@@ -105,4 +105,14 @@ public class HttpApi {
         public static final String REMOVE_DENIAL = "setting/removedenial";
         public static final String CANCEL_ACCOUNT = "setting/cancelaccount";
     }
+
+    public static class Trend {
+        public static final String CONFIG = "trend/config";
+        public static final String PUBLISH = "trend/publish";
+        public static final String VIDEO_INFO = "video/info";
+        public static final String FOLLOW = "video/follow";
+        public static final String SAY_HI = "video/sayhi";
+        public static final String REPORT = "report/commit";
+        public static final String VERSION = "version/check";
+    }
 }
