@@ -81,6 +81,8 @@ public class TrendScreensTest {
     @Test
     public void userVideoFollowThenReportOnce() {
         TestServer.login();
+        // the seeded user follows 10002 already: start from not following
+        TestServer.start().findUser("userid", "10001").remove("follows");
         // the player stand-in needs to be told what the served file holds
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         Intent intent = new Intent().putExtra(RouterUtil.EXTRA_USERID, "10002");
