@@ -2,7 +2,6 @@
 package com.mm.stubserver.routes;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.mm.stubserver.StubServer;
@@ -31,17 +30,13 @@ public class ProfileEditRoutes {
             JsonObject u = c.user(), d = new JsonObject();
             for (String k : READ) if (u.has(k)) d.add(k, u.get(k));
             for (String k : ROWS) if (u.has(k)) d.add(k, u.get(k));
-            JsonArray photos = new JsonArray();
-            for (JsonElement p : array(u, "photos")) {
-                photos.add(p.getAsString().contains("://") ? p.getAsString() : c.baseUrl() + "files/" + p.getAsString());
-            }
-            d.add("photos", photos);
-            d.add("labels", array(u, "labels"));
+            d.add("photos", ProfileRoutes.urls(c, u.get("photos")));
+            d.add("labels", ProfileRoutes.array(u, "labels"));
             return d;
         });
         s.route("profile/labels", c -> {
             JsonObject d = seed.deepCopy();
-            d.add("mine", array(c.user(), "labels"));
+            d.add("mine", ProfileRoutes.array(c.user(), "labels"));
             return d;
         });
         s.route("profile/setlabels", c -> {
@@ -66,9 +61,4 @@ public class ProfileEditRoutes {
             c.user().addProperty("voice_time", time);
             return "语音签名已保存";
         });
-    }
-
-    private static JsonArray array(JsonObject u, String key) {
-        return u.has(key) ? u.getAsJsonArray(key) : new JsonArray();
-    }
-}
+    }}

@@ -110,7 +110,7 @@ public class ProfileRoutes {
         return u.has(key) && u.getAsJsonArray(key).contains(new JsonPrimitive(value));
     }
 
-    private static JsonArray array(JsonObject u, String key) {
+    static JsonArray array(JsonObject u, String key) {
         if (!u.has(key)) u.add(key, new JsonArray());
         return u.getAsJsonArray(key);
     }
@@ -121,7 +121,7 @@ public class ProfileRoutes {
     }
 
     /** Stored file names become this server's URLs; full URLs stay. */
-    private static JsonArray urls(StubServer.Call c, JsonElement names) {
+    static JsonArray urls(StubServer.Call c, JsonElement names) {
         JsonArray out = new JsonArray();
         for (JsonElement n : names == null ? new JsonArray() : names.getAsJsonArray()) {
             out.add(n.getAsString().contains("://") ? n.getAsString() : c.baseUrl() + "files/" + n.getAsString());

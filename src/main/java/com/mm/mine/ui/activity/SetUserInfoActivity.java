@@ -103,13 +103,9 @@ public class SetUserInfoActivity extends MichatBaseActivity {
         Glide.with(this).load(value("headpho")).placeholder(R.drawable.base_head_default).into(ivHeadpho);
         TextView[] rows = {stvNickname, stvBirthday, stvArea, stvHeight, stvWeight, stvWork, stv_income, stv_edu, stv_marriage,
                 stv_marriage_plan, stv_wx, stvMemotext, stv_house, stv_blood};
-        int filled = 0;
         for (int i = 0; i < rows.length; i++) {
             rows[i].setText(value(ROWS[i]));
-            filled += value(ROWS[i]).isEmpty() ? 0 : 1;
         }
-        progressBar.setProgress(filled * 100 / rows.length);
-        tv_perfect.setText("资料完善度" + progressBar.getProgress() + "%");
         String labels = "";
         for (JsonElement e : info.getAsJsonArray("labels")) {
             labels += e.getAsString() + " ";

@@ -28,7 +28,6 @@ import com.mm.framework.service.HttpServiceManager;
 import com.mm.framework.utils.ClipboardManagerUtils;
 import com.mm.framework.utils.ToastUtil;
 import com.mm.framework.utils.image.GlideUtils;
-import com.mm.framework.widget.CircleImageView;
 import com.mm.framework.widget.MZBannerView;
 import com.mm.framework.widget.MZbanner.holder.MZViewHolder;
 import com.mm.mine.R;
@@ -45,12 +44,8 @@ import java.util.Map;
 /** A user's profile, loaded by the userid extra; one's own offers editing, another's follow, greet, remark, report. */
 public class UserInfoDetailActivity extends MichatBaseActivity {
     public static final String SET_USER_INFO = "com.mm.mine.ui.activity.SetUserInfoActivity";
-    public static final String SET_VOICE = "com.mm.mine.ui.activity.SetVoiceActivity";
-    public static final String FACE_AUTH = "com.mm.mine.ui.activity.FaceAuthActivity";
-    public static final String LEVEL = "com.mm.home.ui.activity.LevelActivity";
-    public static final String VIDEO = "com.mm.call.activity.SetVideoActivity";
 
-    /** Reply of HttpApi.Profile.INFO; rows of HttpApi.Profile.LIST use userid, nickname, remark, headpho, sign. */
+    /** Reply of HttpApi.Profile.INFO and rows of HttpApi.Profile.LIST. */
     public static class UserInfo {
         public String userid, usernum, nickname, remark, sex, age, headpho, verify, sign, voice, height, weight, work,
                 income, edu, married, city, wechat, level, charm, likes;
@@ -68,59 +63,21 @@ public class UserInfoDetailActivity extends MichatBaseActivity {
         public int num;
     }
 
-    TextView tvName;
-    TextView tvAge;
-    TextView tvId;
-    TextView tv_certification;
-    TextView tv_sex;
-    View iv_certification;
+    TextView tvName, tvAge, tvId, tv_certification, tv_sex, banner_size, tvInfoAutograph, tvUploadAudio, tv_upload_audio,
+            tv_verify, tvInfoHeight, tv_work, tv_weight, tv_wealth, tv_charm, tv_likes, tv_distance, tvInfoIncome,
+            tvInfoEducation, tvInfoMarriage, tv_address, tv_follow, tv_dashan, tv_verify_title;
+    View iv_certification, view_trend_line, viewBottomLeft, view_level, view_address_wechat, viewWxChat;
     MZBannerView banner;
-    TextView banner_size;
-    TextView tvInfoAutograph;
-    ImageView ivAudioSwitch;
-    TextView tvUploadAudio;
-    TextView tv_upload_audio;
-    LinearLayout viewAudio;
-    RelativeLayout ll_edit;
-    ImageView iv_red;
-    RecyclerView rvTrend;
-    LinearLayout viewTrend;
-    View view_trend_line;
-    TextView tv_verify;
-    TextView tvInfoHeight;
-    TextView tv_work;
-    TextView tv_weight;
-    TextView tv_wealth;
-    TextView tv_charm;
-    TextView tv_likes;
-    TextView tv_distance;
-    TextView tvInfoIncome;
-    TextView tvInfoEducation;
-    TextView tvInfoMarriage;
-    TextView tv_address;
-    LinearLayout viewGiftTitle;
-    RecyclerView rvGift;
-    LinearLayout viewGift;
+    ImageView ivAudioSwitch, iv_red, viewBottomRight, ivBack, ivToolbarRight, iv_call_animal;
+    LinearLayout viewAudio, viewTrend, viewGiftTitle, viewGift, viewBottom;
+    RelativeLayout ll_edit, root;
+    RecyclerView rvTrend, rvGift;
     ObservableScrollView scroll;
-    View viewBottomLeft;
-    TextView tv_follow;
-    ImageView viewBottomRight;
-    TextView tv_dashan;
-    LinearLayout viewBottom;
-    ImageView ivBack;
-    View view_level;
-    View view_address_wechat;
-    ImageView ivToolbarRight;
-    ImageView iv_call_animal;
-    TextView tv_verify_title;
-    View viewWxChat;
-    RelativeLayout root;
 
     String userid;
     UserInfo info;
     MediaPlayer player;
 
-    /** Posts the key/value pairs to the path. */
     public static <T> void post(String path, Type type, ReqCallback<T> cb, String... kv) {
         Map<String, String> params = new HashMap<>();
         for (int i = 0; i + 1 < kv.length; i += 2) params.put(kv[i], kv[i + 1]);
@@ -167,7 +124,10 @@ public class UserInfoDetailActivity extends MichatBaseActivity {
         ivToolbarRight.setVisibility(other);
         rvTrend.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         rvGift.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-        banner.setBannerPageClickListener((v, position) -> preview(info.photos, position));
+        banner.setBannerPageClickListener((v, position) -> startActivity(new Intent(this, HeadPhoPreviewActivity.class)
+                .putStringArrayListExtra(HeadPhoPreviewActivity.EXTRA_PHOTOS, info.photos)
+                .putExtra(HeadPhoPreviewActivity.EXTRA_POSITION, position).putExtra(RouterUtil.EXTRA_USERID, userid)
+                .putExtra(HeadPhoPreviewActivity.EXTRA_VERIFY, info.verify)));
         getSupportFragmentManager().setFragmentResultListener(SetMemoNameDialog.RESULT, this, (key, result) -> load());
     }
 
@@ -222,7 +182,6 @@ public class UserInfoDetailActivity extends MichatBaseActivity {
         });
         tvInfoAutograph.setText(TextUtils.isEmpty(d.sign) ? "TA还没有签名" : d.sign);
         tvUploadAudio.setText(TextUtils.isEmpty(d.voice) ? "还没有语音签名" : "点击收听语音签名");
-        iv_red.setVisibility(d.photos.isEmpty() || TextUtils.isEmpty(d.sign) ? View.VISIBLE : View.GONE);
         tv_charm.setText("魅力等级 Lv." + row("", d.charm));
         tv_wealth.setText("财富等级 Lv." + row("", d.level));
         tvInfoHeight.setText(row("身高：", d.height));
@@ -256,14 +215,12 @@ public class UserInfoDetailActivity extends MichatBaseActivity {
         return label + (TextUtils.isEmpty(value) ? "未填写" : value);
     }
 
-    /** Rows of R.layout.mine_item_user. */
     public abstract static class Rows<T> extends BaseQuickAdapter<T, BaseViewHolder> {
         public Rows(List<T> data) {
             super(R.layout.mine_item_user, data);
         }
     }
 
-    /** Pages made by page(container, position). */
     public abstract static class Pages extends PagerAdapter {
         final int count;
 
@@ -301,12 +258,6 @@ public class UserInfoDetailActivity extends MichatBaseActivity {
         RouterUtil.App.navToIntermalActivity(this, true, screen, "", "", "");
     }
 
-    void preview(ArrayList<String> photos, int position) {
-        startActivity(new Intent(this, HeadPhoPreviewActivity.class).putStringArrayListExtra(HeadPhoPreviewActivity.EXTRA_PHOTOS, photos)
-                .putExtra(HeadPhoPreviewActivity.EXTRA_POSITION, position).putExtra(RouterUtil.EXTRA_USERID, userid)
-                .putExtra(HeadPhoPreviewActivity.EXTRA_VERIFY, info.verify));
-    }
-
     void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.iv_back) {
@@ -317,8 +268,6 @@ public class UserInfoDetailActivity extends MichatBaseActivity {
             act(HttpApi.Profile.FOLLOW, this::load, "touserid", userid, "follow", info.isfollow ? "0" : "1");
         } else if (id == R.id.tv_dashan || id == R.id.view_bottom_left) {
             act(HttpApi.Profile.GREET, null, "touserid", userid);
-        } else if (id == R.id.view_bottom_right) {
-            nav(VIDEO);
         } else if (id == R.id.iv_toolbar_right) {
             new AlertDialog.Builder(this).setItems(new String[]{"设置备注", "举报"}, (dialog, which) -> {
                 if (which == 0) {
@@ -334,18 +283,9 @@ public class UserInfoDetailActivity extends MichatBaseActivity {
         } else if (id == R.id.tv_edit || id == R.id.iv_red) {
             nav(SET_USER_INFO);
         } else if (id == R.id.tv_upload_audio || id == R.id.view_audio && isSelf() && TextUtils.isEmpty(info.voice)) {
-            nav(SET_VOICE);
+            nav("com.mm.mine.ui.activity.SetVoiceActivity");
         } else if (id == R.id.view_audio) {
             play();
-        } else if (id == R.id.tv_certification || id == R.id.iv_certification) {
-            if (isSelf() && !"1".equals(info.verify)) nav(FACE_AUTH);
-            else showShortToast(tv_certification.getText().toString());
-        } else if (id == R.id.view_trend) {
-            preview(info.trends, 0);
-        } else if (id == R.id.view_gift) {
-            rvGift.setVisibility(rvGift.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-        } else if (id == R.id.rl_level || id == R.id.rl_level_charm) {
-            nav(LEVEL);
         }
     }
 
