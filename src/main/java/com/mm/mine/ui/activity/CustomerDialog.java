@@ -3,7 +3,6 @@ package com.mm.mine.ui.activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -47,9 +46,6 @@ public class CustomerDialog extends MichatBaseActivity {
             @Override
             public void onSuccess(Customer data) {
                 customer = data;
-                view_online.setVisibility(TextUtils.isEmpty(data.online) ? View.GONE : View.VISIBLE);
-                view_qq.setVisibility(TextUtils.isEmpty(data.qq) ? View.GONE : View.VISIBLE);
-                view_wechat.setVisibility(TextUtils.isEmpty(data.wechat) ? View.GONE : View.VISIBLE);
                 tvQq.setText("客服QQ：" + data.qq);
                 tvWechat.setText("客服微信：" + data.wechat);
             }

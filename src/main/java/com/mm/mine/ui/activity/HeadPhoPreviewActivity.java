@@ -22,7 +22,6 @@ import java.util.List;
 public class HeadPhoPreviewActivity extends MichatBaseActivity {
     public static final String EXTRA_PHOTOS = "photos";
     public static final String EXTRA_POSITION = "position";
-    public static final String EXTRA_VERIFY = "verify";
 
     RoundButton tvPager;
     ImageView ivTopback;
@@ -50,7 +49,6 @@ public class HeadPhoPreviewActivity extends MichatBaseActivity {
         photos = getIntent().getStringArrayListExtra(EXTRA_PHOTOS);
         userid = getIntent().getStringExtra(RouterUtil.EXTRA_USERID);
         ll.setVisibility(UserSession.getUserid().equals(userid) ? View.GONE : View.VISIBLE);
-        iv_certification.setVisibility("1".equals(getIntent().getStringExtra(EXTRA_VERIFY)) ? View.VISIBLE : View.GONE);
         viewPager.setAdapter(new UserInfoDetailActivity.Pages(photos.size()) {
             @Override
             protected View page(ViewGroup container, int position) {

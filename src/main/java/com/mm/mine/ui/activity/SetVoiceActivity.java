@@ -19,13 +19,11 @@ import java.io.File;
 public class SetVoiceActivity extends MichatBaseActivity {
     private static final String[] STATES = {"未录制", "录音中", "已录制", "播放中"};
     private static final String[] OPERATIONS = {"开始录音", "停止录音", "试听", "停止试听"};
-    private static final String[] TIPS = {"你好，很高兴认识你，希望我们能成为朋友。", "周末我喜欢去爬山，也喜欢在家听音乐。"};
 
     LinearLayout llDelete, llSave;
     TextView tvTime, tv_state, tv_status_operation, tv_record_tips, et_voice_tips;
     RecordVoiceView ivVoicePlay;
     private File file;
-    private int tip;
 
     @Override
     protected int getLayoutResId() {
@@ -40,7 +38,6 @@ public class SetVoiceActivity extends MichatBaseActivity {
     @Override
     protected void initView() {
         file = new File(getCacheDir(), "voice.m4a");
-        et_voice_tips.setText(TIPS[0]);
         ivVoicePlay.setOnStateListener((state, seconds) -> {
             tvTime.setText(seconds + "s");
             tv_state.setText(STATES[state]);
@@ -57,8 +54,6 @@ public class SetVoiceActivity extends MichatBaseActivity {
         int state = ivVoicePlay.getState();
         if (id == R.id.ll_delete) {
             ivVoicePlay.delete();
-        } else if (id == R.id.tv_change_tips) {
-            et_voice_tips.setText(TIPS[++tip % TIPS.length]);
         } else if (id == R.id.ll_save) {
             ivVoicePlay.stopPlay();
             showLoading(getString(R.string.up_ing));

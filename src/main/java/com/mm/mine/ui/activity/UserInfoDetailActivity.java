@@ -126,8 +126,7 @@ public class UserInfoDetailActivity extends MichatBaseActivity {
         rvGift.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         banner.setBannerPageClickListener((v, position) -> startActivity(new Intent(this, HeadPhoPreviewActivity.class)
                 .putStringArrayListExtra(HeadPhoPreviewActivity.EXTRA_PHOTOS, info.photos)
-                .putExtra(HeadPhoPreviewActivity.EXTRA_POSITION, position).putExtra(RouterUtil.EXTRA_USERID, userid)
-                .putExtra(HeadPhoPreviewActivity.EXTRA_VERIFY, info.verify)));
+                .putExtra(HeadPhoPreviewActivity.EXTRA_POSITION, position).putExtra(RouterUtil.EXTRA_USERID, userid)));
         getSupportFragmentManager().setFragmentResultListener(SetMemoNameDialog.RESULT, this, (key, result) -> load());
     }
 
@@ -164,7 +163,6 @@ public class UserInfoDetailActivity extends MichatBaseActivity {
         tvId.setText("ID:" + d.usernum);
         boolean verified = "1".equals(d.verify);
         tv_certification.setText(verified ? "已真人认证" : "未认证");
-        tv_verify.setText(verified ? "已通过" : "未认证");
         iv_certification.setVisibility(verified ? View.VISIBLE : View.GONE);
         banner_size.setText(d.photos.size() + "张照片");
         banner.setPages(d.photos, () -> new MZViewHolder<String>() {

@@ -1,5 +1,6 @@
 package com.mm.mine.ui.activity;
 
+import static com.mm.testing.Picker.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,12 +44,6 @@ public class ProfileEditTest {
 
     private JsonObject me() {
         return server.findUser("userid", UserSession.getUserid());
-    }
-
-    /** Clicks, then lets the bindings' shared click guard re-arm. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void enterNickname(SetUserInfoActivity a, String name) {

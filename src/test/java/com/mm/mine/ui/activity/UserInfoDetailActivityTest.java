@@ -1,5 +1,6 @@
 package com.mm.mine.ui.activity;
 
+import static com.mm.testing.Picker.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -108,12 +109,6 @@ public class UserInfoDetailActivityTest {
                 new Intent().putExtra(RouterUtil.EXTRA_USERID, userid)).setup().get();
         TestServer.await(() -> a.info != null);
         return a;
-    }
-
-    /** ButterKnife's clicks are debounced until the main looper runs again. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static TextView find(View view, String text) {
