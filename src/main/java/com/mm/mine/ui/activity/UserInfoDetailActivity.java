@@ -266,6 +266,8 @@ public class UserInfoDetailActivity extends MichatBaseActivity {
             act(HttpApi.Profile.FOLLOW, this::load, "touserid", userid, "follow", info.isfollow ? "0" : "1");
         } else if (id == R.id.tv_dashan || id == R.id.view_bottom_left) {
             act(HttpApi.Profile.GREET, null, "touserid", userid);
+        } else if (id == R.id.view_bottom_right) {
+            nav("com.mm.call.activity.SetVideoActivity");
         } else if (id == R.id.iv_toolbar_right) {
             new AlertDialog.Builder(this).setItems(new String[]{"设置备注", "举报"}, (dialog, which) -> {
                 if (which == 0) {
@@ -284,6 +286,16 @@ public class UserInfoDetailActivity extends MichatBaseActivity {
             nav("com.mm.mine.ui.activity.SetVoiceActivity");
         } else if (id == R.id.view_audio) {
             play();
+        } else if (id == R.id.tv_certification || id == R.id.iv_certification) {
+            if (isSelf() && !"1".equals(info.verify)) nav("com.mm.mine.ui.activity.FaceAuthActivity");
+            else showShortToast(tv_certification.getText().toString());
+        } else if (id == R.id.view_trend) {
+            startActivity(new Intent(this, HeadPhoPreviewActivity.class)
+                    .putStringArrayListExtra(HeadPhoPreviewActivity.EXTRA_PHOTOS, info.trends).putExtra(RouterUtil.EXTRA_USERID, userid));
+        } else if (id == R.id.view_gift) {
+            rvGift.setVisibility(rvGift.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+        } else if (id == R.id.rl_level || id == R.id.rl_level_charm) {
+            nav("com.mm.home.ui.activity.LevelActivity");
         }
     }
 
