@@ -118,8 +118,9 @@ public class SystemSettingActivity2Test {
         assertEquals(was ? "0" : "1", config("no_disturb"));
     }
 
+    /** VIP-only row, new-beauty toggle and logout: one path through the screen. */
     @Test
-    public void vipOnlyRowOffersNobleCentre() {
+    public void vipOnlyRowNewBeautyToggleAndLogout() {
         open();
         CompoundButton sb = row(1).findViewById(R.id.sb_switchbutton);
         sb.performClick();
@@ -127,6 +128,15 @@ public class SystemSettingActivity2Test {
         ShadowDialog.getLatestDialog().findViewById(com.mm.framework.R.id.alert_pos).performClick();
         assertEquals(RouterUtil.Pay.NOBLE_CENTER, started().getComponent().getClassName());
         assertNull(config("hide_visit"));
+
+        assertEquals(View.VISIBLE, activity.viewNewBeauty.getVisibility());
+        boolean checked = activity.sbNewBeauty.isChecked();
+        activity.sbNewBeauty.performClick();
+        assertEquals(checked, AppSetUtil.getOldBeauty());
+        assertEquals(checked ? "使用老版美颜" : "使用新版美颜", ShadowToast.getTextOfLatestToast());
+
+        activity.findViewById(R.id.stv_exit).performClick();
+        confirmAndAwaitClose();
     }
 
     @Test
@@ -172,16 +182,6 @@ public class SystemSettingActivity2Test {
         assertEquals("https://example.invalid/help", started().getStringExtra(RouterUtil.EXTRA_URL));
     }
 
-    @Test
-    public void newBeautyToggleStoresTheOldFlag() {
-        open();
-        assertEquals(View.VISIBLE, activity.viewNewBeauty.getVisibility());
-        boolean checked = activity.sbNewBeauty.isChecked();
-        activity.sbNewBeauty.performClick();
-        assertEquals(checked, AppSetUtil.getOldBeauty());
-        assertEquals(checked ? "使用老版美颜" : "使用新版美颜", ShadowToast.getTextOfLatestToast());
-    }
-
     public static class Closed {
         CloseHomeEvent event;
 
@@ -191,7 +191,6 @@ public class SystemSettingActivity2Test {
         }
     }
 
-    /** Clicks the dialog's negative button and waits for CloseHomeEvent. */
     static void confirmAndAwaitClose() {
         Closed closed = new Closed();
         EventBus.getDefault().register(closed);
@@ -199,13 +198,6 @@ public class SystemSettingActivity2Test {
         TestServer.await(() -> closed.event != null);
         EventBus.getDefault().unregister(closed);
         assertTrue(closed.event.close);
-    }
-
-    @Test
-    public void logoutConfirmedPostsCloseHome() {
-        open();
-        activity.findViewById(R.id.stv_exit).performClick();
-        confirmAndAwaitClose();
     }
 
     static JsonObject mine(String area) {
