@@ -7,9 +7,6 @@ import butterknife.internal.Finder;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-/**
- * Fills CashRecordActivity's list and refresh layout. unbind clears them.
- */
 public class CashRecordActivity_ViewBinding<T extends CashRecordActivity> implements Unbinder {
   protected T target;
 

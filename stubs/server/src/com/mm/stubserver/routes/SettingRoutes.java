@@ -59,8 +59,6 @@ public class SettingRoutes {
         return null;
     }
 
-    /** The settings sub-screens: their values (prices, accounts, message switches, greeting,
-     * youth mode), the block list and account cancellation. */
     static void registerScreens(StubServer s) {
         JsonObject m = s.seed("mine_settings").getAsJsonObject();
         s.route("setting/values", c -> {

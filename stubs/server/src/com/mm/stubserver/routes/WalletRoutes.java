@@ -16,8 +16,8 @@ import static com.mm.stubserver.StubServer.refuse;
 public class WalletRoutes {
     static final int INCOME_PAGE = 5;
     static final int CASH_PAGE = 10;
-    /** Income record types: "1" family, "2" interaction, "3" live. */
-    static final String[] TYPES = {"1", "2", "3"};
+    /** The totals of income record types "1", "2" and "3". */
+    static final String[] TYPE_TOTALS = {"family_income", "interaction_income", "live_income"};
 
     public static void register(StubServer s) {
         JsonObject income = s.seed("income").getAsJsonObject();
@@ -36,7 +36,6 @@ public class WalletRoutes {
             records.add(rec);
         }
 
-        // one page of the type's records in the month of "time", with the user's totals
         s.route("wallet/income", c -> {
             JsonObject u = c.user();
             String userid = u.get("userid").getAsString();
@@ -45,7 +44,7 @@ public class WalletRoutes {
             int page = Integer.parseInt(c.param("page").isEmpty() ? "0" : c.param("page"));
             JsonArray matching = new JsonArray();
             double today = 0, total = 0;
-            double[] byType = new double[TYPES.length];
+            double[] byType = new double[TYPE_TOTALS.length];
             for (JsonElement e : records) {
                 JsonObject r = e.getAsJsonObject();
                 if (!r.get("userid").getAsString().equals(userid)) continue;
@@ -53,7 +52,7 @@ public class WalletRoutes {
                 LocalDate day = date(r.get("dateline").getAsLong());
                 total += n;
                 if (day.equals(LocalDate.now())) today += n;
-                for (int i = 0; i < TYPES.length; i++) if (TYPES[i].equals(r.get("type").getAsString())) byType[i] += n;
+                byType[r.get("type").getAsInt() - 1] += n;
                 if (r.get("type").getAsString().equals(type) && YearMonth.from(day).equals(month)) matching.add(r);
             }
             JsonArray data = new JsonArray();
@@ -61,9 +60,7 @@ public class WalletRoutes {
             JsonObject count = new JsonObject();
             count.addProperty("today_income", num(today));
             count.addProperty("cumulative_income", num(total));
-            count.addProperty("family_income", num(byType[0]));
-            count.addProperty("interaction_income", num(byType[1]));
-            count.addProperty("live_income", num(byType[2]));
+            for (int i = 0; i < TYPE_TOTALS.length; i++) count.addProperty(TYPE_TOTALS[i], num(byType[i]));
             JsonObject reply = new JsonObject();
             reply.add("data", data);
             reply.addProperty("balance", u.get("balance").getAsString());
@@ -80,7 +77,6 @@ public class WalletRoutes {
             return data;
         });
 
-        // takes an offered amount off the balance and records a pending withdrawal
         s.route("wallet/cash", c -> {
             JsonObject u = c.user();
             String num = c.need("num", "请选择提现金额");
@@ -101,7 +97,6 @@ public class WalletRoutes {
             return "提现申请已提交";
         });
 
-        // newest first; page from 1
         s.route("wallet/cashrecord", c -> {
             String userid = c.user().get("userid").getAsString();
             int page = Math.max(1, Integer.parseInt(c.param("page").isEmpty() ? "1" : c.param("page")));

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.mm.mine.R;
 
-/** One row of app_item_cash_record, filled by CashRecordAdapter. */
 public class CashRecordViewHolder extends BaseViewHolder {
     public TextView tv_title;
     public TextView tv_time;

@@ -7,7 +7,6 @@ import com.mm.framework.base.MichatBaseActivity;
 import com.mm.michat.BuildConfig;
 import com.mm.mine.R;
 
-/** About: the app's name and version. Opened through RouterUtil.Mine.navAbout(). */
 public class AboutActivity extends MichatBaseActivity {
 
     @Override

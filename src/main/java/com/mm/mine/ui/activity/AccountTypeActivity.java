@@ -11,7 +11,6 @@ import com.mm.framework.service.SettingService;
 import com.mm.framework.widget.SuperTextView;
 import com.mm.mine.R;
 
-/** Account and security: the account number, password change, Alipay and WeChat accounts. */
 public class AccountTypeActivity extends MichatBaseActivity {
     static final String RESET_PWD = "com.mm.login.ui.activity.LoginResetPwdActivity";
 

@@ -11,17 +11,8 @@ import butterknife.internal.Finder;
 
 import com.mm.mine.R;
 
-/**
- * Binds AddRealActivity's views. iv_card1, iv_card2 and tv_commit are wired to onViewClicked.
- */
 public class AddRealActivity_ViewBinding<T extends AddRealActivity> implements Unbinder {
   protected T target;
-
-  private View clickIvCard1;
-
-  private View clickIvCard2;
-
-  private View clickTvCommit;
 
   public AddRealActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -39,15 +30,12 @@ public class AddRealActivity_ViewBinding<T extends AddRealActivity> implements U
     View view;
     view = finder.findRequiredView(source, R.id.iv_card1, "field 'iv_card1' and method 'onViewClicked'");
     target.iv_card1 = finder.castView(view, R.id.iv_card1, "field 'iv_card1'", ImageView.class);
-    clickIvCard1 = view;
     view.setOnClickListener(click);
     view = finder.findRequiredView(source, R.id.iv_card2, "field 'iv_card2' and method 'onViewClicked'");
     target.iv_card2 = finder.castView(view, R.id.iv_card2, "field 'iv_card2'", ImageView.class);
-    clickIvCard2 = view;
     view.setOnClickListener(click);
     view = finder.findRequiredView(source, R.id.tv_commit, "field 'tv_commit' and method 'onViewClicked'");
     target.tv_commit = finder.castView(view, R.id.tv_commit, "field 'tv_commit'", TextView.class);
-    clickTvCommit = view;
     view.setOnClickListener(click);
   }
 
@@ -56,6 +44,9 @@ public class AddRealActivity_ViewBinding<T extends AddRealActivity> implements U
     T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
+    target.iv_card1.setOnClickListener(null);
+    target.iv_card2.setOnClickListener(null);
+    target.tv_commit.setOnClickListener(null);
     target.et_name = null;
     target.et_number = null;
     target.iv_card1 = null;
@@ -63,13 +54,6 @@ public class AddRealActivity_ViewBinding<T extends AddRealActivity> implements U
     target.tv_commit = null;
     target.iv_card_img1 = null;
     target.iv_card_img2 = null;
-
-    clickIvCard1.setOnClickListener(null);
-    clickIvCard1 = null;
-    clickIvCard2.setOnClickListener(null);
-    clickIvCard2 = null;
-    clickTvCommit.setOnClickListener(null);
-    clickTvCommit = null;
 
     this.target = null;
   }

@@ -14,10 +14,6 @@ import com.mm.mine.CashRecordActivity;
 import com.mm.mine.R;
 import com.mm.mine.adapter.GridViewCashAdpter;
 
-/**
- * Withdrawal: the balance, the offered amounts in a grid (one selected), submit, and the records
- * behind the title's right link.
- */
 public class CashActivity extends MichatBaseActivity {
 
     TextView tv_balance;

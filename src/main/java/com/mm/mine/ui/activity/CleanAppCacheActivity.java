@@ -8,7 +8,6 @@ import com.mm.mine.R;
 
 import java.io.File;
 
-/** Shows the size of the app's cache and clears it. */
 public class CleanAppCacheActivity extends MichatBaseActivity {
 
     TextView tvContent;
@@ -51,7 +50,6 @@ public class CleanAppCacheActivity extends MichatBaseActivity {
         return sum;
     }
 
-    /** Deletes what the directory holds, keeping the directory itself. */
     static void clear(File dir) {
         File[] files = dir == null ? null : dir.listFiles();
         if (files == null) return;

@@ -13,7 +13,6 @@ import com.mm.mine.R;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Users the current user has blocked; tapping one unblocks them. */
 public class DenialListActivity extends MichatBaseActivity {
 
     SettingService service = new SettingService();

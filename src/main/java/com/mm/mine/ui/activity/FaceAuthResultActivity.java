@@ -9,7 +9,6 @@ import com.mm.framework.router.RouterUtil;
 import com.mm.framework.utils.image.GlideUtils;
 import com.mm.mine.R;
 
-/** Result of real-person verification: status 1 passed, 2 failed, otherwise under review; head and camera photo. */
 public class FaceAuthResultActivity extends MichatBaseActivity {
 
     @Override

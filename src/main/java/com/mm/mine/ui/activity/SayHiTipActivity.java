@@ -7,7 +7,6 @@ import com.mm.framework.service.SettingService;
 import com.mm.framework.utils.ToastUtil;
 import com.mm.mine.R;
 
-/** The greeting sent when the user says hi: shown, edited and saved on the server. */
 public class SayHiTipActivity extends MichatBaseActivity {
 
     EditText etSayHi;

@@ -11,7 +11,6 @@ import com.mm.framework.service.SettingService;
 import com.mm.framework.widget.SuperTextView;
 import com.mm.mine.R;
 
-/** Text, voice and video prices: each row picks one of the server's options and saves it. */
 public class SetUserPriceActivityNew extends MichatBaseActivity {
 
     SuperTextView stv_text_price;

@@ -12,14 +12,12 @@ import com.mm.framework.utils.ToastUtil;
 import com.mm.framework.widget.SwitchButton;
 import com.mm.mine.R;
 
-/** Shared parts of the settings sub-screens. */
 class SettingUtil {
 
     interface Ok<T> {
         void on(T data);
     }
 
-    /** Runs ok on success; a failure shows the server's message. */
     static <T> ReqCallback<T> ok(Ok<T> ok) {
         return new ReqCallback<T>() {
             @Override
@@ -46,7 +44,6 @@ class SettingUtil {
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
-    /** Shows the stored "1"/"0" value and sends each change; a refused change is reverted. */
     static void bindSwitch(SwitchButton sb, JsonObject values, String key, CompoundButton.OnCheckedChangeListener after) {
         sb.setCheckedNoEvent("1".equals(str(values, key)));
         sb.setOnCheckedChangeListener((button, checked) -> new SettingService().setSettingValue(key, checked ? "1" : "0", new ReqCallback<String>() {

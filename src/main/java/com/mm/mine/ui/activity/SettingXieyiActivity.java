@@ -20,7 +20,6 @@ import com.mm.mine.R;
 
 import org.greenrobot.eventbus.EventBus;
 
-/** Agreements and account cancellation; opened from a jump row it also lists that row's entries. */
 public class SettingXieyiActivity extends MichatBaseActivity {
 
     SuperTextView stvCancellation;

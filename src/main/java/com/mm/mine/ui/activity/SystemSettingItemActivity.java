@@ -18,7 +18,6 @@ import com.mm.framework.widget.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.mm.framework.widget.recyclerview.LinearLayoutManagerWrapper;
 import com.mm.mine.R;
 
-/** Sub-page of a "page" config row: its own switch rows, titled by the row's name. */
 public class SystemSettingItemActivity extends MichatBaseActivity {
 
     EasyRecyclerView easyrectclerview;

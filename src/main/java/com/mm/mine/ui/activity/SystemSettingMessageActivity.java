@@ -12,7 +12,6 @@ import com.mm.framework.widget.SuperTextView;
 import com.mm.framework.widget.SwitchButton;
 import com.mm.mine.R;
 
-/** Message notification settings; the do-not-disturb rows pick a start and an end hour. */
 public class SystemSettingMessageActivity extends MichatBaseActivity {
 
     SwitchButton sbNewmsgvoice;
@@ -68,7 +67,6 @@ public class SystemSettingMessageActivity extends MichatBaseActivity {
     public void onViewClicked(View view) {
         SuperTextView row = (SuperTextView) view;
         String key = view.getId() == R.id.stv_choosetime ? "disturb_time" : "speed_disturb_time";
-        // start hour from TIMEPICKER, then end hour from TIMEPICKER1
         new AlertDialog.Builder(this).setTitle("开始时间").setItems(UserConstants.TIMEPICKER, (d, start) ->
                 new AlertDialog.Builder(this).setTitle("结束时间").setItems(UserConstants.TIMEPICKER1, (d2, end) -> {
                     String value = UserConstants.TIMEPICKER[start] + "-" + UserConstants.TIMEPICKER1[end];

@@ -6,7 +6,6 @@ import com.mm.framework.base.MichatBaseActivity;
 import com.mm.framework.service.SettingService;
 import com.mm.mine.R;
 
-/** Youth mode: shows whether it is on and turns it on or off; the server keeps the state. */
 public class YouthActivity extends MichatBaseActivity {
 
     TextView tvContent;

@@ -62,18 +62,7 @@ public class AddRealActivityTest {
     }
 
     @Test
-    public void bothPhotosUploadedThenSubmitShowsSuccess() throws Exception {
-        AddRealActivity a = open(TestServer.PHONE, TestServer.PASSWORD).get();
-        pickBoth(a);
-        submit(a, "张三", "11010519491231002X");
-        TestServer.await(() -> popup() != null && popup().isShowing());
-        assertEquals("1", UserSession.getIs_Certified());
-        popup().getContentView().findViewById(R.id.tv_msg).performClick();
-        assertTrue(a.isFinishing());
-    }
-
-    @Test
-    public void refusesMissingPhotosFieldsAndBadNumber() throws Exception {
+    public void refusesMissingPhotosFieldsAndBadNumberThenBothPhotosAndSubmitShowSuccess() throws Exception {
         AddRealActivity a = open(TestServer.PHONE, TestServer.PASSWORD).get();
         submit(a, "张三", "11010519491231002X");
         assertEquals("请上传身份证照片", ShadowToast.getTextOfLatestToast());
@@ -83,6 +72,12 @@ public class AddRealActivityTest {
         submit(a, "张三", "11010519491231002");
         TestServer.await(() -> "身份证号码应为18位".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(popup());
+
+        submit(a, "张三", "11010519491231002X");
+        TestServer.await(() -> popup() != null && popup().isShowing());
+        assertEquals("1", UserSession.getIs_Certified());
+        popup().getContentView().findViewById(R.id.tv_msg).performClick();
+        assertTrue(a.isFinishing());
     }
 
     @Test

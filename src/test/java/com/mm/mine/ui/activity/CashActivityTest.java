@@ -10,8 +10,6 @@ import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mm.framework.callback.ReqCallback;
-import com.mm.framework.service.HttpServiceManager;
 import com.mm.mine.CashRecordActivity;
 import com.mm.mine.R;
 import com.mm.mine.adapter.CashRecordAdapter;
@@ -32,8 +30,14 @@ import java.time.Duration;
 public class CashActivityTest {
 
     @Test
-    public void withdrawTakesTheBalanceAndRefusesMoreThanItHolds() {
+    public void withdrawTakesTheBalanceRefusesMoreThanItHoldsAndShowsInTheRecords() {
         TestServer.login();
+        CashRecordActivity r = Robolectric.buildActivity(CashRecordActivity.class).setup().get();
+        RecyclerView rv = r.findViewById(R.id.recyclerView);
+        CashRecordAdapter adapter = (CashRecordAdapter) rv.getAdapter();
+        TestServer.await(() -> adapter.getData().size() >= 2);
+        int rows = adapter.getData().size();
+
         CashActivity a = Robolectric.buildActivity(CashActivity.class).setup().get();
         TestServer.await(() -> a.adapter.getCount() == 3);
         long before = balance(a);
@@ -49,36 +53,11 @@ public class CashActivityTest {
         TestServer.await(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(before - 1000, balance(a));
 
-        // the title's right link opens the records
         a.right_1_click();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(CashRecordActivity.class.getName(), next.getComponent().getClassName());
-    }
 
-    @Test
-    public void recordsRefreshShowsANewWithdrawalAndLoadMoreEnds() {
-        TestServer.login();
-        CashRecordActivity a = Robolectric.buildActivity(CashRecordActivity.class).setup().get();
-        RecyclerView rv = a.findViewById(R.id.recyclerView);
-        CashRecordAdapter adapter = (CashRecordAdapter) rv.getAdapter();
-        TestServer.await(() -> adapter.getData().size() >= 2);
-        int rows = adapter.getData().size();
-
-        final boolean[] done = new boolean[1];
-        HttpServiceManager.getInstance().cash("1000", new ReqCallback<String>() {
-            @Override
-            public void onSuccess(String data) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onFail(int code, String msg) {
-                throw new AssertionError(msg);
-            }
-        });
-        TestServer.await(() -> done[0]);
-
-        SmartRefreshLayout refresh = a.findViewById(R.id.refreshLayout);
+        SmartRefreshLayout refresh = r.findViewById(R.id.refreshLayout);
         refresh.autoRefresh();
         TestServer.await(() -> adapter.getData().size() == rows + 1);
         settle(refresh);

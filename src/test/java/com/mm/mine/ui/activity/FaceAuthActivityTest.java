@@ -44,7 +44,6 @@ public class FaceAuthActivityTest {
         Files.write(photo.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, 4, 5, 6});
     }
 
-    /** The result screen FaceAuthActivity opened, started from its intent; returns its status text. */
     private String resultStatus(FaceAuthActivity a) {
         Application app = RuntimeEnvironment.getApplication();
         TestServer.await(() -> a.isFinishing() && shadowOf(app).peekNextStartedActivity() != null);

@@ -45,7 +45,6 @@ public class IncomeActivityTest {
         rv.scrollToPosition(a.adapter.getItemCount() - 1);
         TestServer.await(() -> a.adapter.getItemCount() == 6);
 
-        // family tab
         a.findViewById(R.id.ll_family).performClick();
         TestServer.await(() -> a.adapter.getCount() == 1);
         assertEquals(ContextCompat.getColor(a, R.color.base_color_e94929), a.tv_family_name.getCurrentTextColor());

@@ -118,51 +118,9 @@ public class SystemSettingActivity2Test {
         assertEquals(was ? "0" : "1", config("no_disturb"));
     }
 
-    /** VIP-only row, new-beauty toggle and logout: one path through the screen. */
+    /** Fixed, jump, page and VIP-only rows, the new-beauty toggle and logout: one path through the screen. */
     @Test
-    public void vipOnlyRowNewBeautyToggleAndLogout() {
-        open();
-        CompoundButton sb = row(1).findViewById(R.id.sb_switchbutton);
-        sb.performClick();
-        assertFalse(sb.isChecked());
-        ShadowDialog.getLatestDialog().findViewById(com.mm.framework.R.id.alert_pos).performClick();
-        assertEquals(RouterUtil.Pay.NOBLE_CENTER, started().getComponent().getClassName());
-        assertNull(config("hide_visit"));
-
-        assertEquals(View.VISIBLE, activity.viewNewBeauty.getVisibility());
-        boolean checked = activity.sbNewBeauty.isChecked();
-        activity.sbNewBeauty.performClick();
-        assertEquals(checked, AppSetUtil.getOldBeauty());
-        assertEquals(checked ? "使用老版美颜" : "使用新版美颜", ShadowToast.getTextOfLatestToast());
-
-        activity.findViewById(R.id.stv_exit).performClick();
-        confirmAndAwaitClose();
-    }
-
-    @Test
-    public void jumpRowOpensAgreementsAndPageRowASubPageThatTogglesItsRows() {
-        open();
-        row(3).performClick();
-        Intent jump = shadowOf(activity).getNextStartedActivity();
-        assertEquals(SettingXieyiActivity.class.getName(), jump.getComponent().getClassName());
-        assertTrue(jump.hasExtra("lists"));
-
-        row(2).performClick();
-        Intent page = shadowOf(activity).getNextStartedActivity();
-        assertEquals(SystemSettingItemActivity.class.getName(), page.getComponent().getClassName());
-        SystemSettingItemActivity a = Robolectric.buildActivity(SystemSettingItemActivity.class, page).setup().get();
-        assertEquals("隐私设置", text(a.tvtitle));
-        TestServer.await(() -> a.easyrectclerview.getRecyclerView().getChildCount() == 1);
-        View sub = a.easyrectclerview.getRecyclerView().getChildAt(0);
-        assertEquals("隐藏距离", text(sub.findViewById(R.id.tv_buttoname)));
-        sub.findViewById(R.id.sb_switchbutton).performClick();
-        TestServer.await(() -> "0".equals(config("hide_distance")));
-        a.ivback.performClick();
-        assertTrue(a.isFinishing());
-    }
-
-    @Test
-    public void fixedRowsOpenTheirScreens() {
+    public void rowsOpenTheirScreensAndLogoutEnds() {
         open();
         int[] ids = {R.id.stv_account, R.id.stv_newmsg, R.id.stv_say_hi, R.id.stv_denial, R.id.stv_cleanappspace,
                 R.id.stv_set_price, R.id.stv_xieyi, R.id.stv_youth};
@@ -180,6 +138,40 @@ public class SystemSettingActivity2Test {
         new SPUtil("sys_setting").put("helps_url", "https://example.invalid/help");
         activity.findViewById(R.id.stv_userhelp).performClick();
         assertEquals("https://example.invalid/help", started().getStringExtra(RouterUtil.EXTRA_URL));
+
+        row(3).performClick();
+        Intent jump = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SettingXieyiActivity.class.getName(), jump.getComponent().getClassName());
+        assertTrue(jump.hasExtra("lists"));
+
+        row(2).performClick();
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SystemSettingItemActivity.class.getName(), page.getComponent().getClassName());
+        SystemSettingItemActivity a = Robolectric.buildActivity(SystemSettingItemActivity.class, page).setup().get();
+        assertEquals("隐私设置", text(a.tvtitle));
+        TestServer.await(() -> a.easyrectclerview.getRecyclerView().getChildCount() == 1);
+        View sub = a.easyrectclerview.getRecyclerView().getChildAt(0);
+        assertEquals("隐藏距离", text(sub.findViewById(R.id.tv_buttoname)));
+        sub.findViewById(R.id.sb_switchbutton).performClick();
+        TestServer.await(() -> "0".equals(config("hide_distance")));
+        a.ivback.performClick();
+        assertTrue(a.isFinishing());
+
+        CompoundButton sb = row(1).findViewById(R.id.sb_switchbutton);
+        sb.performClick();
+        assertFalse(sb.isChecked());
+        ShadowDialog.getLatestDialog().findViewById(com.mm.framework.R.id.alert_pos).performClick();
+        assertEquals(RouterUtil.Pay.NOBLE_CENTER, started().getComponent().getClassName());
+        assertNull(config("hide_visit"));
+
+        assertEquals(View.VISIBLE, activity.viewNewBeauty.getVisibility());
+        boolean checked = activity.sbNewBeauty.isChecked();
+        activity.sbNewBeauty.performClick();
+        assertEquals(checked, AppSetUtil.getOldBeauty());
+        assertEquals(checked ? "使用老版美颜" : "使用新版美颜", ShadowToast.getTextOfLatestToast());
+
+        activity.findViewById(R.id.stv_exit).performClick();
+        confirmAndAwaitClose();
     }
 
     public static class Closed {
