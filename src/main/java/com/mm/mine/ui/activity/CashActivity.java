@@ -26,11 +26,8 @@ public class CashActivity extends MichatBaseActivity {
 
     @Override
     protected void initTopTitleBar() {
-        titleBar.setLeftImage(R.drawable.ic_top_back);
-        titleBar.setTitleBarBackColor(R.color.white);
-        titleBar.setCenterText("提现", R.color.base_color_393c3f);
+        SettingUtil.initBar(this, titleBar, "提现");
         titleBar.setRightText("提现记录", R.color.base_color_393c3f);
-        titleBar.setTitleBarCall(this);
     }
 
     @Override
@@ -50,18 +47,10 @@ public class CashActivity extends MichatBaseActivity {
     }
 
     private void loadData() {
-        HttpServiceManager.getInstance().getCashList(new ReqCallback<CashList>() {
-            @Override
-            public void onSuccess(CashList data) {
-                tv_balance.setText(StringUtil.show(data.getBalance()) + UserSession.getIncomeUnit());
-                adapter.setDatas(data.getList());
-            }
-
-            @Override
-            public void onFail(int code, String msg) {
-                showShortToast(msg);
-            }
-        });
+        HttpServiceManager.getInstance().getCashList(SettingUtil.ok(data -> {
+            tv_balance.setText(StringUtil.show(data.getBalance()) + UserSession.getIncomeUnit());
+            adapter.setDatas(data.getList());
+        }));
     }
 
     private void submit() {

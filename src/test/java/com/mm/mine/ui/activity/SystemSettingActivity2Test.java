@@ -58,11 +58,6 @@ public class SystemSettingActivity2Test {
         TestServer.await(() -> true); // lets the click debouncer re-enable
     }
 
-    void open() {
-        activity = Robolectric.buildActivity(SystemSettingActivity2.class).setup().get();
-        TestServer.await(() -> rows() == 4);
-    }
-
     int rows() {
         return activity.easyrectclerview.getRecyclerView().getAdapter().getItemCount();
     }
@@ -86,8 +81,9 @@ public class SystemSettingActivity2Test {
         HttpServiceManager.getInstance().setBaseUrl("http://127.0.0.1:1/");
     }
 
+    /** The rows (cached, then from the server), their screens, the toggles and logout: one path. */
     @Test
-    public void cachedRowsShowFirstThenServerRows() {
+    public void cachedThenServerRowsOpenTheirScreensAndLogoutEnds() {
         new SPUtil("michat_systemsetting").put(HttpApi.UserConfig.GET_USER_CONFIG,
                 "{\"newlistparam\":[{\"type\":\"page\",\"name\":\"缓存行\"}]}");
         offline();
@@ -100,28 +96,7 @@ public class SystemSettingActivity2Test {
         EventBus.getDefault().post(new RefreshSystemSettingEvent());
         TestServer.await(() -> rows() == 4);
         assertEquals("消息免打扰", activity.newListparamBeen.get(0).name);
-    }
 
-    @Test
-    public void switchIsSentAndRevertedOnFailure() {
-        open();
-        CompoundButton sb = row(0).findViewById(R.id.sb_switchbutton);
-        boolean was = sb.isChecked();
-        sb.performClick();
-        TestServer.await(() -> (was ? "0" : "1").equals(config("no_disturb")));
-        TestServer.await(() -> activity.getString(was ? R.string.close1 : R.string.start_success).equals(ShadowToast.getTextOfLatestToast()));
-
-        offline();
-        sb.performClick();
-        TestServer.await(() -> activity.getString(R.string.net_fail).equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(!was, sb.isChecked());
-        assertEquals(was ? "0" : "1", config("no_disturb"));
-    }
-
-    /** Fixed, jump, page and VIP-only rows, the new-beauty toggle and logout: one path through the screen. */
-    @Test
-    public void rowsOpenTheirScreensAndLogoutEnds() {
-        open();
         int[] ids = {R.id.stv_account, R.id.stv_newmsg, R.id.stv_say_hi, R.id.stv_denial, R.id.stv_cleanappspace,
                 R.id.stv_set_price, R.id.stv_xieyi, R.id.stv_youth};
         Class<?>[] screens = {AccountTypeActivity.class, SystemSettingMessageActivity.class, SayHiTipActivity.class,
@@ -170,6 +145,19 @@ public class SystemSettingActivity2Test {
         assertEquals(checked, AppSetUtil.getOldBeauty());
         assertEquals(checked ? "使用老版美颜" : "使用新版美颜", ShadowToast.getTextOfLatestToast());
 
+        CompoundButton sw = row(0).findViewById(R.id.sb_switchbutton);
+        boolean was = sw.isChecked();
+        sw.performClick();
+        TestServer.await(() -> (was ? "0" : "1").equals(config("no_disturb")));
+        TestServer.await(() -> activity.getString(was ? R.string.close1 : R.string.start_success).equals(ShadowToast.getTextOfLatestToast()));
+
+        offline();
+        sw.performClick();
+        TestServer.await(() -> activity.getString(R.string.net_fail).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(!was, sw.isChecked());
+        assertEquals(was ? "0" : "1", config("no_disturb"));
+
+        TestServer.start();
         activity.findViewById(R.id.stv_exit).performClick();
         confirmAndAwaitClose();
     }
