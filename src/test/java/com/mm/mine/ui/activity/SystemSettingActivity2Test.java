@@ -58,11 +58,6 @@ public class SystemSettingActivity2Test {
         TestServer.await(() -> true); // lets the click debouncer re-enable
     }
 
-    void open() {
-        activity = Robolectric.buildActivity(SystemSettingActivity2.class).setup().get();
-        TestServer.await(() -> rows() == 4);
-    }
-
     int rows() {
         return activity.easyrectclerview.getRecyclerView().getAdapter().getItemCount();
     }
@@ -86,8 +81,9 @@ public class SystemSettingActivity2Test {
         HttpServiceManager.getInstance().setBaseUrl("http://127.0.0.1:1/");
     }
 
+    /** The rows (cached, then from the server), their screens, the toggles and logout: one path. */
     @Test
-    public void cachedRowsShowFirstThenServerRows() {
+    public void cachedThenServerRowsOpenTheirScreensAndLogoutEnds() {
         new SPUtil("michat_systemsetting").put(HttpApi.UserConfig.GET_USER_CONFIG,
                 "{\"newlistparam\":[{\"type\":\"page\",\"name\":\"缓存行\"}]}");
         offline();
@@ -100,38 +96,24 @@ public class SystemSettingActivity2Test {
         EventBus.getDefault().post(new RefreshSystemSettingEvent());
         TestServer.await(() -> rows() == 4);
         assertEquals("消息免打扰", activity.newListparamBeen.get(0).name);
-    }
 
-    @Test
-    public void switchIsSentAndRevertedOnFailure() {
-        open();
-        CompoundButton sb = row(0).findViewById(R.id.sb_switchbutton);
-        boolean was = sb.isChecked();
-        sb.performClick();
-        TestServer.await(() -> (was ? "0" : "1").equals(config("no_disturb")));
-        TestServer.await(() -> activity.getString(was ? R.string.close1 : R.string.start_success).equals(ShadowToast.getTextOfLatestToast()));
+        int[] ids = {R.id.stv_account, R.id.stv_newmsg, R.id.stv_say_hi, R.id.stv_denial, R.id.stv_cleanappspace,
+                R.id.stv_set_price, R.id.stv_xieyi, R.id.stv_youth};
+        Class<?>[] screens = {AccountTypeActivity.class, SystemSettingMessageActivity.class, SayHiTipActivity.class,
+                DenialListActivity.class, CleanAppCacheActivity.class, SetUserPriceActivityNew.class,
+                SettingXieyiActivity.class, YouthActivity.class};
+        for (int i = 0; i < ids.length; i++) {
+            activity.findViewById(ids[i]).performClick();
+            assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            TestServer.await(() -> true);
+        }
+        activity.findViewById(R.id.stv_about).performClick();
+        assertEquals(RouterUtil.Mine.ABOUT, started().getComponent().getClassName());
+        TestServer.await(() -> true);
+        new SPUtil("sys_setting").put("helps_url", "https://example.invalid/help");
+        activity.findViewById(R.id.stv_userhelp).performClick();
+        assertEquals("https://example.invalid/help", started().getStringExtra(RouterUtil.EXTRA_URL));
 
-        offline();
-        sb.performClick();
-        TestServer.await(() -> activity.getString(R.string.net_fail).equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(!was, sb.isChecked());
-        assertEquals(was ? "0" : "1", config("no_disturb"));
-    }
-
-    @Test
-    public void vipOnlyRowOffersNobleCentre() {
-        open();
-        CompoundButton sb = row(1).findViewById(R.id.sb_switchbutton);
-        sb.performClick();
-        assertFalse(sb.isChecked());
-        ShadowDialog.getLatestDialog().findViewById(com.mm.framework.R.id.alert_pos).performClick();
-        assertEquals(RouterUtil.Pay.NOBLE_CENTER, started().getComponent().getClassName());
-        assertNull(config("hide_visit"));
-    }
-
-    @Test
-    public void jumpRowOpensAgreementsAndPageRowASubPageThatTogglesItsRows() {
-        open();
         row(3).performClick();
         Intent jump = shadowOf(activity).getNextStartedActivity();
         assertEquals(SettingXieyiActivity.class.getName(), jump.getComponent().getClassName());
@@ -149,37 +131,35 @@ public class SystemSettingActivity2Test {
         TestServer.await(() -> "0".equals(config("hide_distance")));
         a.ivback.performClick();
         assertTrue(a.isFinishing());
-    }
 
-    @Test
-    public void fixedRowsOpenTheirScreens() {
-        open();
-        int[] ids = {R.id.stv_account, R.id.stv_newmsg, R.id.stv_say_hi, R.id.stv_denial, R.id.stv_cleanappspace,
-                R.id.stv_set_price, R.id.stv_xieyi, R.id.stv_youth};
-        Class<?>[] screens = {AccountTypeActivity.class, SystemSettingMessageActivity.class, SayHiTipActivity.class,
-                DenialListActivity.class, CleanAppCacheActivity.class, SetUserPriceActivityNew.class,
-                SettingXieyiActivity.class, YouthActivity.class};
-        for (int i = 0; i < ids.length; i++) {
-            activity.findViewById(ids[i]).performClick();
-            assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-            TestServer.await(() -> true);
-        }
-        activity.findViewById(R.id.stv_about).performClick();
-        assertEquals(RouterUtil.Mine.ABOUT, started().getComponent().getClassName());
-        TestServer.await(() -> true);
-        new SPUtil("sys_setting").put("helps_url", "https://example.invalid/help");
-        activity.findViewById(R.id.stv_userhelp).performClick();
-        assertEquals("https://example.invalid/help", started().getStringExtra(RouterUtil.EXTRA_URL));
-    }
+        CompoundButton sb = row(1).findViewById(R.id.sb_switchbutton);
+        sb.performClick();
+        assertFalse(sb.isChecked());
+        ShadowDialog.getLatestDialog().findViewById(com.mm.framework.R.id.alert_pos).performClick();
+        assertEquals(RouterUtil.Pay.NOBLE_CENTER, started().getComponent().getClassName());
+        assertNull(config("hide_visit"));
 
-    @Test
-    public void newBeautyToggleStoresTheOldFlag() {
-        open();
         assertEquals(View.VISIBLE, activity.viewNewBeauty.getVisibility());
         boolean checked = activity.sbNewBeauty.isChecked();
         activity.sbNewBeauty.performClick();
         assertEquals(checked, AppSetUtil.getOldBeauty());
         assertEquals(checked ? "使用老版美颜" : "使用新版美颜", ShadowToast.getTextOfLatestToast());
+
+        CompoundButton sw = row(0).findViewById(R.id.sb_switchbutton);
+        boolean was = sw.isChecked();
+        sw.performClick();
+        TestServer.await(() -> (was ? "0" : "1").equals(config("no_disturb")));
+        TestServer.await(() -> activity.getString(was ? R.string.close1 : R.string.start_success).equals(ShadowToast.getTextOfLatestToast()));
+
+        offline();
+        sw.performClick();
+        TestServer.await(() -> activity.getString(R.string.net_fail).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(!was, sw.isChecked());
+        assertEquals(was ? "0" : "1", config("no_disturb"));
+
+        TestServer.start();
+        activity.findViewById(R.id.stv_exit).performClick();
+        confirmAndAwaitClose();
     }
 
     public static class Closed {
@@ -191,7 +171,6 @@ public class SystemSettingActivity2Test {
         }
     }
 
-    /** Clicks the dialog's negative button and waits for CloseHomeEvent. */
     static void confirmAndAwaitClose() {
         Closed closed = new Closed();
         EventBus.getDefault().register(closed);
@@ -199,13 +178,6 @@ public class SystemSettingActivity2Test {
         TestServer.await(() -> closed.event != null);
         EventBus.getDefault().unregister(closed);
         assertTrue(closed.event.close);
-    }
-
-    @Test
-    public void logoutConfirmedPostsCloseHome() {
-        open();
-        activity.findViewById(R.id.stv_exit).performClick();
-        confirmAndAwaitClose();
     }
 
     static JsonObject mine(String area) {
