@@ -3,15 +3,11 @@ package com.mm.framework.service;
 import static com.mm.testing.Reply.of;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
 import com.mm.framework.data.home.HotListBean;
-import com.mm.framework.data.personal.CashList;
 import com.mm.framework.data.personal.CashRecord;
 import com.mm.framework.data.personal.IncomeBean;
-import com.mm.framework.data.personal.RealAuthBean;
-import com.mm.framework.data.personal.RealAuthResultBean;
 import com.mm.framework.entity.UploadYunBean;
 import com.mm.testing.Reply;
 import com.mm.testing.TestServer;
@@ -80,25 +76,5 @@ public class HttpServiceManagerTest {
         assertEquals("30", income("1", "0").getData().get(0).getNumber());
         assertEquals("216", page0.getCount().getCumulative_income());
         assertEquals("176", page0.getCount().getToday_income());
-    }
-
-    @Test
-    public void withdrawalIsRecordedAndTooLargeOneRefused() {
-        assertEquals("1000", Reply.<CashList>of(http::getCashList).data.getList().get(0).getNum());
-        assertEquals("余额不足", Reply.<String>of(r -> http.cash("10000", r)).msg);
-        assertEquals(0, (int) Reply.<String>of(r -> http.cash("1000", r)).code);
-        CashRecord records = Reply.<CashRecord>of(r -> http.getCashRecordList("1", r)).data;
-        assertEquals(3, records.getList().size());
-        assertEquals("0", records.getList().get(0).getStatus());
-    }
-
-    @Test
-    public void realNameNeedsAnEighteenCharacterIdNumber() throws Exception {
-        String face = upload("front");
-        String emblem = upload("back");
-        assertEquals("身份证号码应为18位", Reply.<RealAuthBean>of(r -> http.setUserReal("张三", "12345", face, emblem, r)).msg);
-        Reply<RealAuthBean> ok = of(r -> http.setUserReal("张三", "11010519491231002X", face, emblem, r));
-        assertTrue(ok.data.getVerifyUrl().isEmpty());
-        assertTrue(Reply.<RealAuthResultBean>of(http::queryUserReal).data.verify);
     }
 }

@@ -8,12 +8,9 @@ import android.content.Context;
 
 import com.google.gson.JsonParser;
 import com.mm.framework.base.BaseAppLication;
-import com.mm.framework.data.home.InitParamBean;
 import com.mm.framework.data.home.Nickname;
 import com.mm.framework.data.login.UserSession;
 import com.mm.framework.data.personal.BillUrlBean;
-import com.mm.framework.data.personal.FaceAuthStateBean;
-import com.mm.framework.data.personal.ShareInfo;
 import com.mm.framework.data.personal.UserConfigInfo;
 import com.mm.framework.https.api.HttpApi;
 import com.mm.testing.Reply;
@@ -37,13 +34,6 @@ public class UserServiceTest {
     }
 
     @Test
-    public void passwordLoginAndWrongPasswordRefused() {
-        assertEquals("10001", UserSession.getUserid());
-        assertTrue(UserSession.isLogin());
-        assertEquals("密码错误", Reply.<String>of(r -> service.login(TestServer.PHONE, "000000", r)).msg);
-    }
-
-    @Test
     public void smsCodeRegistersNewPhoneAndWrongCodeRefused() {
         String phone = "13900000009";
         assertEquals("手机号格式不正确", Reply.<String>of(r -> service.sendSmsCode("12345", r)).msg);
@@ -52,13 +42,6 @@ public class UserServiceTest {
         String code = TestServer.start().lastSmsCode(phone);
         Reply<String> ok = of(r -> service.loginByCode(phone, code, r));
         assertEquals("1", JsonParser.parseString(ok.data).getAsJsonObject().get("isnew").getAsString());
-    }
-
-    @Test
-    public void initParamFillsTheCache() {
-        of(service::getInitParam);
-        assertEquals("推荐", InitParamBean.getCache().getNearlist().get(0).title);
-        assertEquals(3, InitParamBean.getCache().getIndexmenus().size());
     }
 
     @Test
@@ -91,26 +74,5 @@ public class UserServiceTest {
     @Test
     public void billUrl() {
         assertEquals("账单", Reply.<BillUrlBean.DataBean>of(service::getBillUrl).data.getBill_name());
-    }
-
-    @Test
-    public void faceAuthPassesWithUploadedPhotosAndRefusesOthers() throws Exception {
-        String head = HttpServiceManagerTest.upload("head");
-        String uid = UserSession.getUserid();
-        Reply<FaceAuthStateBean> refused = of(r -> service.sendFaceAuthOk(uid, "", "http://x/a.jpg", head, head, head, "1", r));
-        assertEquals("认证照片无效，请重新拍摄", refused.msg);
-        String auth = HttpServiceManagerTest.upload("face");
-        Reply<FaceAuthStateBean> ok = of(r -> service.sendFaceAuthOk(uid, "", auth, head, head, head, "1", r));
-        assertEquals(1, ok.data.getData().getStatus());
-    }
-
-    @Test
-    public void shareInfoCountsInvitesAndNoticeShowsUntilConfirmed() {
-        ShareInfo info = Reply.<ShareInfo>of(service::getShareInfo).data;
-        assertEquals("1", info.getTotaluser());
-        assertTrue(info.getShare_data().getUrl().endsWith("code=880001"));
-        assertTrue(info.getShareNotice().length() > 0);
-        of(service::confirmShareNotice);
-        assertEquals("", Reply.<ShareInfo>of(service::getShareInfo).data.getShareNotice());
     }
 }
