@@ -41,7 +41,6 @@ import java.util.UUID;
  * a refusal has code != 0 and a message. Stored uploads are served back under files/.
  */
 public class StubServer {
-    /** A path's work: returns the reply data, or throws refuse(..). */
     public interface Route {
         Object answer(Call call);
     }
@@ -55,7 +54,6 @@ public class StubServer {
         }
     }
 
-    /** One request. */
     public final class Call {
         public final String path;
         public final byte[] body;
@@ -179,7 +177,6 @@ public class StubServer {
         return seed.getAsJsonArray("users");
     }
 
-    /** The user whose field has that value, or null. */
     public JsonObject findUser(String field, String value) {
         for (JsonElement e : users()) {
             JsonObject u = e.getAsJsonObject();
@@ -292,7 +289,6 @@ public class StubServer {
         }
     }
 
-    /** The route registered for the path, or null. */
     public Route route(String path) {
         return routes.get(path);
     }

@@ -22,7 +22,6 @@ public class BaseAppLication extends Application {
         return appExamine;
     }
 
-    // utils: AppManager tracks the activities from the start
     {
         com.mm.framework.utils.app.AppManager.getInstance().register(this);
     }

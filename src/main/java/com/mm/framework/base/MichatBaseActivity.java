@@ -22,10 +22,6 @@ import com.mm.framework.callback.ICallback;
 
 import butterknife.ButterKnife;
 
-/**
- * Base screen. onCreate runs: beforeCreate, setContentView(getLayoutResId()), the title bar (when
- * hasTitleBar()), ButterKnife.bind(this), initTopTitleBar, initView, initData, initListener.
- */
 public abstract class MichatBaseActivity<V extends IBaseView, P extends IBasePresenter<V>> extends AppCompatActivity
         implements TitleBar.TitleBarCall {
     private static final int PERMISSION_REQUEST = 0x4d4d;
@@ -59,7 +55,6 @@ public abstract class MichatBaseActivity<V extends IBaseView, P extends IBasePre
         initListener();
     }
 
-    /** Puts the title bar above the layout that setContentView added. */
     private void addTitleBar() {
         ViewGroup content = findViewById(android.R.id.content);
         View layout = content.getChildAt(0);
@@ -150,7 +145,6 @@ public abstract class MichatBaseActivity<V extends IBaseView, P extends IBasePre
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
-    /** Asks for the permissions not yet granted; success() when all are granted, else fail(). */
     public void requestPermissions(ICallback callback, String[] permissions) {
         boolean all = true;
         for (String p : permissions) {

@@ -10,11 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-/**
- * Base fragment. onCreateView inflates getContentView() (the subclass binds its views on it);
- * onViewCreated runs initView and initData once per view; lazyFetchData runs when the page is
- * visible and its view prepared.
- */
 public abstract class MichatBaseFragment extends Fragment {
     protected Context mContext;
     protected boolean isViewPrepared;

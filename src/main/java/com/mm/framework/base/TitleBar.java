@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-/** The top bar MichatBaseActivity puts above a screen's layout: back image, title, right text. */
 public class TitleBar extends RelativeLayout {
 
     public interface TitleBarCall {

@@ -55,7 +55,6 @@ public class RouterUtil {
     public static class App {
         public static final String MAIN = "com.mm.michat.MainActivity";
 
-        /** Opens the home screen on the given tab. */
         public static void navMain(int tab, boolean flag) {
             Context ctx = BaseAppLication.getContext();
             start(intent(ctx, MAIN).putExtra(EXTRA_TAB, tab).putExtra(EXTRA_FLAG, flag)
@@ -124,7 +123,6 @@ public class RouterUtil {
 
     public static final String USER_INFO = "com.mm.mine.ui.activity.UserInfoDetailActivity";
 
-    /** Opens a user's profile. */
     public static void navUserInfo(Context context, String userid) {
         start(context, intent(context, USER_INFO).putExtra(EXTRA_USERID, userid));
     }

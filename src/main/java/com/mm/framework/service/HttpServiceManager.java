@@ -34,10 +34,6 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/**
- * Talks to the app's server: POSTs form fields (plus the session's userid and token) and reads
- * the reply envelope {"code":0,"msg":"...","data":...}. Callbacks run on the main thread.
- */
 public class HttpServiceManager {
     private static final HttpServiceManager INSTANCE = new HttpServiceManager();
 

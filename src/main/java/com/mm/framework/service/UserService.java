@@ -16,7 +16,6 @@ import com.mm.framework.https.api.HttpApi;
 import java.lang.reflect.Type;
 import java.util.Map;
 
-/** User calls: each builds its form fields and posts through HttpServiceManager. */
 public class UserService {
     private static final UserService INSTANCE = new UserService();
 

@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 
 import com.mm.framework.base.BaseAppLication;
 
-/** SharedPreferences of one file. */
 public class SPUtil {
 
     private final SharedPreferences sp;

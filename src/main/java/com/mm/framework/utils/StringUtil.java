@@ -8,7 +8,6 @@ public class StringUtil {
         return TextUtils.isEmpty(s);
     }
 
-    /** Text for display: null shows as "". */
     public static String show(String s) {
         return s == null ? "" : s;
     }

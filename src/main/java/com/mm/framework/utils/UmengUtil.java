@@ -3,7 +3,6 @@ package com.mm.framework.utils;
 import com.mm.framework.base.BaseAppLication;
 import com.umeng.analytics.MobclickAgent;
 
-/** Page and event analytics through the Umeng SDK. */
 public class UmengUtil {
 
     public static void onPageStart(String page) {

@@ -6,7 +6,6 @@ import android.util.AttributeSet;
 import com.bumptech.glide.Glide;
 import com.mm.framework.R;
 
-/** Round head picture. */
 public class CircleImageView extends RoundRectImageView {
 
     public CircleImageView(Context context) {

@@ -3,7 +3,6 @@ package com.mm.framework.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 
-/** Confirm button of a form (a RoundButton). */
 public class ConfirmTextView extends RoundButton {
 
     public ConfirmTextView(Context context, AttributeSet attrs) {

@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-/** Lays its children out left to right, wrapping to a new line when a row is full. */
 public class FlowLayout extends ViewGroup {
 
     private final int spacing;

@@ -7,7 +7,6 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-/** ImageView drawn inside a rounded rectangle. */
 public class RoundRectImageView extends AppCompatImageView {
 
     private final Path path = new Path();

@@ -30,7 +30,6 @@ public class SwitchButton extends CompoundButton {
         super.setOnCheckedChangeListener(listener);
     }
 
-    /** Sets the state without telling the listener. */
     public void setCheckedNoEvent(boolean checked) {
         super.setOnCheckedChangeListener(null);
         setChecked(checked);

@@ -3,7 +3,6 @@ package com.mm.pay.entity;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Recharge centre: products per pay method, VIP offer, balance and service contact. */
 public class PayListModel {
     public KefuBean kefu;
     public String money;
@@ -36,7 +35,6 @@ public class PayListModel {
         }
     }
 
-    /** A recharge product. */
     public static class ProductBean {
         public String id;
         public String name;

@@ -9,7 +9,6 @@ import com.mm.pay.entity.PayListModel;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Recharge calls. */
 public class PayService {
 
     public void getPayList(ReqCallback<PayListModel> cb) {

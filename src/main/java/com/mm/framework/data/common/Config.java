@@ -2,13 +2,11 @@ package com.mm.framework.data.common;
 
 import com.mm.framework.data.call.BeautyEnum;
 
-/** Runtime settings the screens read. */
 public class Config {
     /** Recharge: side-by-side pay tiles (true) or one row with a popup (false). */
     public static boolean payMode = true;
     /** Recharge: hide the bottom pay-method row. */
     public static boolean payMethod = false;
-    /** Whether the login agreement box starts checked. */
     public static boolean isSelectAgreement = false;
     /** Head shown on the face-auth page instead of the user's own, when set. */
     public static String examineHead = "";

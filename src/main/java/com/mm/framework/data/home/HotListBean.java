@@ -2,7 +2,6 @@ package com.mm.framework.data.home;
 
 import java.util.List;
 
-/** Headline ticker reply: entries after last_id, and the id to send next time. */
 public class HotListBean {
     private String last_id;
     private List<DataBean> data;

@@ -5,7 +5,6 @@ import com.mm.framework.data.personal.MessageMenu;
 import java.io.Serializable;
 import java.util.List;
 
-/** Parameters the server hands out at start (home tabs, top menu); kept in memory. */
 public class InitParamBean {
     private static InitParamBean cache;
 
@@ -29,7 +28,6 @@ public class InitParamBean {
         return indexmenus;
     }
 
-    /** One home tab. */
     public static class NearlistBean implements Serializable {
         public String title;
         public String key;

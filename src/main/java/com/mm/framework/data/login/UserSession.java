@@ -62,10 +62,6 @@ public class UserSession {
         put("nickname", nickname);
     }
 
-    public static String getUserSex() {
-        return get("sex");
-    }
-
     public static void setUserSex(String sex) {
         put("sex", sex);
     }

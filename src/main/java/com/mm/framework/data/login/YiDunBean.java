@@ -1,6 +1,5 @@
 package com.mm.framework.data.login;
 
-/** One-click login result handed to the server. */
 public class YiDunBean {
     public String YDToken;
     public String accessCode;

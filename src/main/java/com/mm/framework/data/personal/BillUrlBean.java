@@ -1,6 +1,5 @@
 package com.mm.framework.data.personal;
 
-/** Bill link of the recharge centre. */
 public class BillUrlBean {
 
     public static class DataBean {

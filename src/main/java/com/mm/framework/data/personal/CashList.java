@@ -2,7 +2,6 @@ package com.mm.framework.data.personal;
 
 import java.util.List;
 
-/** Withdrawal amounts offered. */
 public class CashList {
     private List<ListBean> list;
 

@@ -2,7 +2,6 @@ package com.mm.framework.data.personal;
 
 import java.util.List;
 
-/** One page of withdrawal records. */
 public class CashRecord {
     private List<ListBean> list;
 

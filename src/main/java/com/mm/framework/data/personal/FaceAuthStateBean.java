@@ -1,6 +1,5 @@
 package com.mm.framework.data.personal;
 
-/** Face verification reply. */
 public class FaceAuthStateBean {
     private FaceAuthStateDataBean data;
     private String content;

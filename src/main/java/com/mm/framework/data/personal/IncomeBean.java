@@ -2,7 +2,6 @@ package com.mm.framework.data.personal;
 
 import java.util.List;
 
-/** One page of income records with the wallet summary, banner and title link. */
 public class IncomeBean {
     private List<DataBean> data;
     private String balance;

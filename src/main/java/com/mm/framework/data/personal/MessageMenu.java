@@ -11,6 +11,5 @@ public class MessageMenu {
         return proportion;
     }
 
-    /** Text shown with the picture. */
     public String name;
 }

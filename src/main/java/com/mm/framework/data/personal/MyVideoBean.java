@@ -1,5 +1,4 @@
 package com.mm.framework.data.personal;
 
-/** The user's videos. */
 public class MyVideoBean {
 }

@@ -1,5 +1,4 @@
 package com.mm.framework.data.personal;
 
-/** One photo of the user's album. */
 public class PhotoModel {
 }

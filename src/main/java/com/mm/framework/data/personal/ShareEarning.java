@@ -1,6 +1,5 @@
 package com.mm.framework.data.personal;
 
-/** One entry of the share-to-earn earnings list. */
 public class ShareEarning {
     private String name;
     private String money;

@@ -7,7 +7,6 @@ import com.google.gson.Gson;
 
 import java.util.List;
 
-/** Server-driven rows of the settings screen. */
 public class UserConfigInfo {
     public List<NewListparamBean> newlistparam;
 

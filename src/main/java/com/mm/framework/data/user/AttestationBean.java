@@ -1,5 +1,4 @@
 package com.mm.framework.data.user;
 
-/** One verification entry of the auth centre. */
 public class AttestationBean {
 }

@@ -1,6 +1,5 @@
 package com.mm.framework.https.api;
 
-/** Request paths, relative to HttpServiceManager's base URL, grouped by area. */
 public class HttpApi {
 
     public static class Init {

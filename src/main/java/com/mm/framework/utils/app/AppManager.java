@@ -18,7 +18,6 @@ public class AppManager implements Application.ActivityLifecycleCallbacks {
         return INSTANCE;
     }
 
-    /** Called once from the application's onCreate. */
     public void register(Application app) {
         app.registerActivityLifecycleCallbacks(this);
     }

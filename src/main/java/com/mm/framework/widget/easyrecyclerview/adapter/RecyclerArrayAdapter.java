@@ -91,10 +91,6 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         return mObjects.size();
     }
 
-    public List<T> getAllData() {
-        return mObjects;
-    }
-
     public void setNotifyOnChange(boolean notifyOnChange) {
         this.notifyOnChange = notifyOnChange;
     }
