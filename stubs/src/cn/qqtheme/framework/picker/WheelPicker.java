@@ -71,10 +71,8 @@ public abstract class WheelPicker {
         this.cycleDisable = cycleDisable;
     }
 
-    /** The wheels, in a row. */
     protected abstract View makeCenterView();
 
-    /** The user confirmed the choice. */
     protected abstract void onSubmit();
 
     protected WheelView newWheel() {

@@ -114,7 +114,6 @@ public abstract class MichatBaseActivity<V extends IBaseView, P extends IBasePre
         ImmersionBar.with(this).statusBarColorInt(color).statusBarDarkFont(darkFont).fitsSystemWindows(true).init();
     }
 
-    /** Draws the screen under the status bar, with the title bar kept below it. */
     public void setImmersive(int color, boolean darkFont) {
         ImmersionBar bar = ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(darkFont);
         if (titleBar != null) {

@@ -1,6 +1,5 @@
 package com.mm.framework.entity;
 
-/** What a share dialog sends. */
 public class ShareInfo {
     public String body;
     public String title;

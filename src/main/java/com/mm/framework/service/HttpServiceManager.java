@@ -133,7 +133,6 @@ public class HttpServiceManager {
         post(HttpApi.Home.GET_HOT_NEWS, params("last_id", lastId), HotListBean.class, cb);
     }
 
-    /** Uploads a local file; success gives the URL the server serves it at. */
     public void uploadFileYun(String kind, String localPath, final ReqCallback<String> cb) {
         upload(HttpApi.Upload.FILE + "?kind=" + kind, new File(localPath), new ReqCallback<UploadYunBean>() {
             @Override

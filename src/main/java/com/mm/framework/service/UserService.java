@@ -45,7 +45,6 @@ public class UserService {
         post(HttpApi.User.LOGIN_CODE, params("phone", phone, "code", code), String.class, cb);
     }
 
-    /** Fills InitParamBean.getCache() before the callback sees the reply. */
     public void getInitParam(final ReqCallback<InitParamBean> cb) {
         post(HttpApi.Init.GET_INIT_PARAM, params(), InitParamBean.class, new ReqCallback<InitParamBean>() {
             @Override
@@ -109,7 +108,6 @@ public class UserService {
         post(HttpApi.Share.CONFIRM_NOTICE, params(), String.class, cb);
     }
 
-    /** Registers the phone with an SMS code. Reply data as login's. */
     public void register(String phone, String code, ReqCallback<String> cb) {
         post(HttpApi.Login.REGISTER, params("phone", phone, "code", code), String.class, cb);
     }
@@ -118,12 +116,10 @@ public class UserService {
         post(HttpApi.Login.RESET_PWD, params("phone", phone, "code", code, "password", password), String.class, cb);
     }
 
-    /** Binds the phone to the logged-in user. */
     public void bindPhone(String phone, String code, ReqCallback<String> cb) {
         post(HttpApi.Login.BIND_PHONE, params("phone", phone, "code", code), String.class, cb);
     }
 
-    /** Logs in with a one-click login token. Reply data as login's. */
     public void fastLogin(String ydToken, String accessCode, ReqCallback<String> cb) {
         post(HttpApi.Login.FAST_LOGIN, params("ydtoken", ydToken, "accesscode", accessCode), String.class, cb);
     }

@@ -1,6 +1,5 @@
 package com.mm.framework.utils;
 
-/** App-wide settings kept in the "app_setting" preferences file. */
 public class AppSetUtil {
 
     private static SPUtil sp() {

@@ -19,17 +19,14 @@ import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
  */
 public class PictureSelectorUtil {
 
-    /** One picture, cropped square, compressed. */
     public static void selectHeadPho(Activity activity, boolean examine, int requestCode) {
         gallery(activity, examine).withAspectRatio(1, 1).forResult(requestCode);
     }
 
-    /** One picture of an ID card, cropped freely, compressed. */
     public static void selectRealPho(Activity activity, boolean examine, int requestCode) {
         gallery(activity, examine).freeStyleCropEnabled(true).forResult(requestCode);
     }
 
-    /** Takes one photo, with the front camera when frontCamera. */
     public static void openCamera(Activity activity, boolean frontCamera, int requestCode) {
         PictureSelector.create(activity)
                 .openCamera(PictureMimeType.ofImage())
@@ -49,7 +46,6 @@ public class PictureSelectorUtil {
                 .isCompress(true);
     }
 
-    /** Draws the picker's thumbnails and previews with Glide. */
     static class GlideEngine implements ImageEngine {
         static final GlideEngine INSTANCE = new GlideEngine();
 

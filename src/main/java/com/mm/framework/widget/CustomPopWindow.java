@@ -101,7 +101,6 @@ public class CustomPopWindow {
             return this;
         }
 
-        /** The listener is told of clicks on this view. */
         public PopupWindowBuilder addClick(View view) {
             clickViews.add(view);
             return this;

@@ -11,7 +11,6 @@ public class InitParamBean {
     private List<NearlistBean> nearlist;
     private List<MessageMenu> indexmenus;
 
-    /** The last loaded parameters (see UserService.getInitParam), or empty ones before that. */
     public static InitParamBean getCache() {
         return cache != null ? cache : new InitParamBean();
     }

@@ -2,7 +2,6 @@ package com.mm.framework.data.personal;
 
 import java.util.List;
 
-/** Share-to-earn page: what to share, invite counts, rules and a notice. */
 public class ShareInfo {
     private ShareDataBean share_data;
     private String todayuser;

@@ -106,7 +106,6 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         errorListener = listener;
     }
 
-    /** Shows the error footer in place of load-more. */
     public void setError(int layoutRes) {
         errorRes = layoutRes;
         setFooter(TYPE_ERROR);
