@@ -4,7 +4,6 @@ import com.mm.framework.callback.ReqCallback;
 
 import java.util.function.Consumer;
 
-/** A callback that keeps one reply. */
 public class Reply<T> implements ReqCallback<T> {
     public T data;
     public Integer code;

@@ -51,7 +51,6 @@ public final class TestServer {
         return server;
     }
 
-    /** Runs the main looper until the condition holds; fails after 10 s. */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
@@ -66,7 +65,6 @@ public final class TestServer {
         }
     }
 
-    /** Logs the seeded user in. */
     public static void login() {
         login(PHONE, PASSWORD);
     }

@@ -123,7 +123,26 @@ public class HttpServiceManager {
         new Handler(Looper.getMainLooper()).post(() -> cb.onFail(code, msg));
     }
 
-    static Map<String, String> params(String... keysAndValues) {
+    interface Then<A, B> {
+        B apply(A data);
+    }
+
+    /** A callback that hands cb the reply turned by then; a failure goes to cb as it is. */
+    static <A, B> ReqCallback<A> then(ReqCallback<B> cb, Then<A, B> then) {
+        return new ReqCallback<A>() {
+            @Override
+            public void onSuccess(A data) {
+                cb.onSuccess(then.apply(data));
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                cb.onFail(code, msg);
+            }
+        };
+    }
+
+    public static Map<String, String> params(String... keysAndValues) {
         Map<String, String> map = new HashMap<>();
         for (int i = 0; i + 1 < keysAndValues.length; i += 2) map.put(keysAndValues[i], keysAndValues[i + 1]);
         return map;
@@ -134,17 +153,8 @@ public class HttpServiceManager {
     }
 
     public void uploadFileYun(String kind, String localPath, final ReqCallback<String> cb) {
-        upload(HttpApi.Upload.FILE + "?kind=" + kind, new File(localPath), new ReqCallback<UploadYunBean>() {
-            @Override
-            public void onSuccess(UploadYunBean data) {
-                cb.onSuccess(data == null ? null : data.getUrl());
-            }
-
-            @Override
-            public void onFail(int code, String msg) {
-                cb.onFail(code, msg);
-            }
-        });
+        upload(HttpApi.Upload.FILE + "?kind=" + kind, new File(localPath),
+                then(cb, (UploadYunBean data) -> data == null ? null : data.getUrl()));
     }
 
     public void getCashList(ReqCallback<CashList> cb) {

@@ -46,18 +46,10 @@ public class UserService {
     }
 
     public void getInitParam(final ReqCallback<InitParamBean> cb) {
-        post(HttpApi.Init.GET_INIT_PARAM, params(), InitParamBean.class, new ReqCallback<InitParamBean>() {
-            @Override
-            public void onSuccess(InitParamBean data) {
-                InitParamBean.setCache(data);
-                cb.onSuccess(data);
-            }
-
-            @Override
-            public void onFail(int code, String msg) {
-                cb.onFail(code, msg);
-            }
-        });
+        post(HttpApi.Init.GET_INIT_PARAM, params(), InitParamBean.class, HttpServiceManager.then(cb, (InitParamBean data) -> {
+            InitParamBean.setCache(data);
+            return data;
+        }));
     }
 
     public void getNickName(ReqCallback<Nickname> cb) {
@@ -70,19 +62,11 @@ public class UserService {
 
     /** The reply JSON is also kept under the path's name, where the settings screen reads it first. */
     public void getUserConfig(final ReqCallback<UserConfigInfo> cb) {
-        post(HttpApi.UserConfig.GET_USER_CONFIG, params(), String.class, new ReqCallback<String>() {
-            @Override
-            public void onSuccess(String json) {
-                BaseAppLication.getContext().getSharedPreferences("michat_systemsetting", Context.MODE_PRIVATE)
-                        .edit().putString(HttpApi.UserConfig.GET_USER_CONFIG, json).apply();
-                cb.onSuccess(UserConfigInfo.PaseJsonData(json));
-            }
-
-            @Override
-            public void onFail(int code, String msg) {
-                cb.onFail(code, msg);
-            }
-        });
+        post(HttpApi.UserConfig.GET_USER_CONFIG, params(), String.class, HttpServiceManager.then(cb, (String json) -> {
+            BaseAppLication.getContext().getSharedPreferences("michat_systemsetting", Context.MODE_PRIVATE)
+                    .edit().putString(HttpApi.UserConfig.GET_USER_CONFIG, json).apply();
+            return UserConfigInfo.PaseJsonData(json);
+        }));
     }
 
     public void setUserConfig(String key, String value, ReqCallback<String> cb) {

@@ -7,9 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * Row holder of {@link RecyclerArrayAdapter}: inflates its layout and binds one item in setData.
- */
 public class BaseViewHolder<M> extends RecyclerView.ViewHolder {
 
     public BaseViewHolder(View itemView) {
