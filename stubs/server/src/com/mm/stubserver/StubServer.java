@@ -55,13 +55,11 @@ public class StubServer {
     }
 
     public final class Call {
-        public final String path;
         public final byte[] body;
         private final Map<String, String> params;
         private final String host;
 
-        Call(String path, Map<String, String> params, byte[] body, String host) {
-            this.path = path;
+        Call(Map<String, String> params, byte[] body, String host) {
             this.params = params;
             this.body = body;
             this.host = host;
@@ -258,7 +256,7 @@ public class StubServer {
                 status = 404;
                 throw refuse(404, "no such path: " + path);
             }
-            Object data = route.answer(new Call(path, params, body, ex.getRequestHeaders().getFirst("Host")));
+            Object data = route.answer(new Call(params, body, ex.getRequestHeaders().getFirst("Host")));
             reply.addProperty("code", 0);
             reply.addProperty("msg", "ok");
             reply.add("data", gson.toJsonTree(data));

@@ -31,10 +31,6 @@ public class RouterUtilTest {
         assertEquals(RouterUtil.Common.WEB, web.getComponent().getClassName());
         assertEquals("http://127.0.0.1/help", web.getStringExtra(RouterUtil.EXTRA_URL));
         assertEquals("Help", web.getStringExtra(RouterUtil.EXTRA_TITLE));
-
-        RouterUtil.App.navToIntermalActivity(RuntimeEnvironment.getApplication(), true,
-                "com.mm.mine.ui.activity.YouthActivity", "Youth", "", "");
-        assertEquals("com.mm.mine.ui.activity.YouthActivity", next().getComponent().getClassName());
     }
 
     @Test

@@ -18,7 +18,7 @@ public class UserRoutes {
             JsonObject u = s.findUser("phone", c.need("phone", "请输入手机号"));
             if (u == null) throw refuse(1, "账号不存在");
             if (!u.get("password").getAsString().equals(c.param("password"))) throw refuse(1, "密码错误");
-            return session(s, u, false);
+            return loginReply(s, u, false);
         });
         s.route("user/sendsms", c -> {
             String phone = c.param("phone");
@@ -31,8 +31,8 @@ public class UserRoutes {
             if (!s.useSmsCode(phone, c.param("code"))) throw refuse(1, "验证码错误");
             JsonObject u = s.findUser("phone", phone);
             boolean isNew = u == null;
-            if (isNew) u = newUser(s, phone);
-            return session(s, u, isNew);
+            if (isNew) u = createUser(s, phone);
+            return loginReply(s, u, isNew);
         });
         s.route("user/logout", c -> {
             c.user();
@@ -63,7 +63,7 @@ public class UserRoutes {
         });
     }
 
-    private static JsonObject newUser(StubServer s, String phone) {
+    static JsonObject createUser(StubServer s, String phone) {
         JsonObject u = new JsonObject();
         int n = s.users().size() + 1;
         u.addProperty("userid", String.valueOf(10000 + n));
@@ -82,19 +82,11 @@ public class UserRoutes {
         return u;
     }
 
-    private static JsonObject session(StubServer s, JsonObject u, boolean isNew) {
+    static JsonObject loginReply(StubServer s, JsonObject u, boolean isNew) {
         JsonObject data = new JsonObject();
         for (String key : SESSION) data.add(key, u.get(key));
         data.addProperty("token", s.newToken(u.get("userid").getAsString()));
         data.addProperty("isnew", isNew ? "1" : "0");
         return data;
-    }
-
-    static JsonObject loginReply(StubServer s, JsonObject u, boolean isNew) {
-        return session(s, u, isNew);
-    }
-
-    static JsonObject createUser(StubServer s, String phone) {
-        return newUser(s, phone);
     }
 }
