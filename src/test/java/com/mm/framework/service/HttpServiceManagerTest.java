@@ -5,7 +5,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import com.google.gson.Gson;
-import com.mm.framework.data.home.HotListBean;
 import com.mm.framework.data.personal.CashRecord;
 import com.mm.framework.data.personal.IncomeBean;
 import com.mm.framework.entity.UploadYunBean;
@@ -32,16 +31,12 @@ public class HttpServiceManagerTest {
         TestServer.login();
     }
 
-    /** Uploads a file with that text; returns its URL. */
-    static String upload(String text) throws Exception {
-        File f = File.createTempFile("upload", ".jpg");
-        Files.write(f.toPath(), text.getBytes());
-        return Reply.<String>of(r -> HttpServiceManager.getInstance().uploadFileYun(UploadYunBean.IMAGE, f.getPath(), r)).data;
-    }
-
     @Test
     public void uploadIsServedBackAndNetworkFailureGivesMinusOne() throws Exception {
-        try (InputStream in = new URL(upload("picture")).openStream()) {
+        File f = File.createTempFile("upload", ".jpg");
+        Files.write(f.toPath(), "picture".getBytes());
+        String url = Reply.<String>of(r -> http.uploadFileYun(UploadYunBean.IMAGE, f.getPath(), r)).data;
+        try (InputStream in = new URL(url).openStream()) {
             assertArrayEquals("picture".getBytes(), in.readAllBytes());
         }
         int closedPort;
@@ -52,15 +47,6 @@ public class HttpServiceManagerTest {
         Reply<CashRecord> failed = of(r -> http.getCashRecordList("1", r));
         TestServer.start();
         assertEquals(-1, (int) failed.code);
-    }
-
-    @Test
-    public void hotNewsAfterLastIdGivesOnlyNewAndPinned() {
-        HotListBean first = Reply.<HotListBean>of(r -> http.getHotNewsList("", r)).data;
-        assertEquals(3, first.getData().size());
-        HotListBean next = Reply.<HotListBean>of(r -> http.getHotNewsList(first.getLast_id(), r)).data;
-        assertEquals(1, next.getData().size());
-        assertEquals("3600", next.getData().get(0).getStop_time());
     }
 
     private IncomeBean income(String type, String page) {

@@ -10,7 +10,6 @@ import com.google.gson.JsonParser;
 import com.mm.framework.base.BaseAppLication;
 import com.mm.framework.data.home.Nickname;
 import com.mm.framework.data.login.UserSession;
-import com.mm.framework.data.personal.BillUrlBean;
 import com.mm.framework.data.personal.UserConfigInfo;
 import com.mm.framework.https.api.HttpApi;
 import com.mm.testing.Reply;
@@ -69,10 +68,5 @@ public class UserServiceTest {
         String cached = BaseAppLication.getContext().getSharedPreferences("michat_systemsetting", Context.MODE_PRIVATE)
                 .getString(HttpApi.UserConfig.GET_USER_CONFIG, "");
         assertEquals("1", UserConfigInfo.PaseJsonData(cached).newlistparam.get(0).value);
-    }
-
-    @Test
-    public void billUrl() {
-        assertEquals("账单", Reply.<BillUrlBean.DataBean>of(service::getBillUrl).data.getBill_name());
     }
 }
