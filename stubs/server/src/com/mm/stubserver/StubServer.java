@@ -193,7 +193,6 @@ public class StubServer {
         tokens.remove(token);
     }
 
-    /** Makes, logs and remembers a 6-digit code for the phone. */
     public String newSmsCode(String phone) {
         String code = String.format("%06d", random.nextInt(1000000));
         smsCodes.put(phone, code);

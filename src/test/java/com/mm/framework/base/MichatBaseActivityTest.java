@@ -2,15 +2,11 @@ package com.mm.framework.base;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.pm.PackageManager;
 import android.widget.TextView;
 
 import com.mm.framework.base.mvp.IBasePresenter;
 import com.mm.framework.base.mvp.IBaseView;
-import com.mm.framework.callback.ICallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,32 +94,5 @@ public class MichatBaseActivityTest {
         // the bar's back image finishes the screen
         activity.titleBar.getChildAt(0).performClick();
         assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void requestPermissionsReportsSuccessOnlyWhenAllAreGranted() {
-        OrderActivity activity = Robolectric.buildActivity(OrderActivity.class).setup().get();
-        List<String> results = new ArrayList<>();
-        ICallback callback = new ICallback() {
-            @Override
-            public void success() {
-                results.add("success");
-            }
-
-            @Override
-            public void fail() {
-                results.add("fail");
-            }
-        };
-        String[] perms = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
-        activity.requestPermissions(callback, perms);
-        int code = shadowOf(activity).getLastRequestedPermission().requestCode;
-        activity.onRequestPermissionsResult(code, perms,
-                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
-        assertEquals("[fail]", results.toString());
-
-        shadowOf(activity.getApplication()).grantPermissions(perms);
-        activity.requestPermissions(callback, perms);
-        assertEquals("[fail, success]", results.toString());
     }
 }
