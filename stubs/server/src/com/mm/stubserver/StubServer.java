@@ -42,7 +42,6 @@ import java.util.UUID;
  * a refusal has code != 0 and a message. Stored uploads are served back under files/.
  */
 public class StubServer {
-    /** A path's work: returns the reply data, or throws refuse(..). */
     public interface Route {
         Object answer(Call call);
     }
@@ -56,15 +55,12 @@ public class StubServer {
         }
     }
 
-    /** One request. */
     public final class Call {
-        public final String path;
         public final byte[] body;
         private final Map<String, String> params;
         private final String host;
 
-        Call(String path, Map<String, String> params, byte[] body, String host) {
-            this.path = path;
+        Call(Map<String, String> params, byte[] body, String host) {
             this.params = params;
             this.body = body;
             this.host = host;
@@ -181,7 +177,6 @@ public class StubServer {
         return seed.getAsJsonArray("users");
     }
 
-    /** The user whose field has that value, or null. */
     public JsonObject findUser(String field, String value) {
         for (JsonElement e : users()) {
             JsonObject u = e.getAsJsonObject();
@@ -200,7 +195,6 @@ public class StubServer {
         tokens.remove(token);
     }
 
-    /** Makes, logs and remembers a 6-digit code for the phone. */
     public String newSmsCode(String phone) {
         String code = String.format("%06d", random.nextInt(1000000));
         smsCodes.put(phone, code);
@@ -263,7 +257,7 @@ public class StubServer {
                 status = 404;
                 throw refuse(404, "no such path: " + path);
             }
-            Object data = route.answer(new Call(path, params, body, ex.getRequestHeaders().getFirst("Host")));
+            Object data = route.answer(new Call(params, body, ex.getRequestHeaders().getFirst("Host")));
             reply.addProperty("code", 0);
             reply.addProperty("msg", "ok");
             reply.add("data", gson.toJsonTree(data));
@@ -294,7 +288,6 @@ public class StubServer {
         }
     }
 
-    /** The route registered for the path, or null. */
     public Route route(String path) {
         return routes.get(path);
     }

@@ -34,10 +34,6 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/**
- * Talks to the app's server: POSTs form fields (plus the session's userid and token) and reads
- * the reply envelope {"code":0,"msg":"...","data":...}. Callbacks run on the main thread.
- */
 public class HttpServiceManager {
     private static final HttpServiceManager INSTANCE = new HttpServiceManager();
 
@@ -127,7 +123,26 @@ public class HttpServiceManager {
         new Handler(Looper.getMainLooper()).post(() -> cb.onFail(code, msg));
     }
 
-    static Map<String, String> params(String... keysAndValues) {
+    interface Then<A, B> {
+        B apply(A data);
+    }
+
+    /** A callback that hands cb the reply turned by then; a failure goes to cb as it is. */
+    static <A, B> ReqCallback<A> then(ReqCallback<B> cb, Then<A, B> then) {
+        return new ReqCallback<A>() {
+            @Override
+            public void onSuccess(A data) {
+                cb.onSuccess(then.apply(data));
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                cb.onFail(code, msg);
+            }
+        };
+    }
+
+    public static Map<String, String> params(String... keysAndValues) {
         Map<String, String> map = new HashMap<>();
         for (int i = 0; i + 1 < keysAndValues.length; i += 2) map.put(keysAndValues[i], keysAndValues[i + 1]);
         return map;
@@ -137,19 +152,9 @@ public class HttpServiceManager {
         post(HttpApi.Home.GET_HOT_NEWS, params("last_id", lastId), HotListBean.class, cb);
     }
 
-    /** Uploads a local file; success gives the URL the server serves it at. */
     public void uploadFileYun(String kind, String localPath, final ReqCallback<String> cb) {
-        upload(HttpApi.Upload.FILE + "?kind=" + kind, new File(localPath), new ReqCallback<UploadYunBean>() {
-            @Override
-            public void onSuccess(UploadYunBean data) {
-                cb.onSuccess(data == null ? null : data.getUrl());
-            }
-
-            @Override
-            public void onFail(int code, String msg) {
-                cb.onFail(code, msg);
-            }
-        });
+        upload(HttpApi.Upload.FILE + "?kind=" + kind, new File(localPath),
+                then(cb, (UploadYunBean data) -> data == null ? null : data.getUrl()));
     }
 
     public void getCashList(ReqCallback<CashList> cb) {

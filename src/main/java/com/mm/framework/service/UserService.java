@@ -16,7 +16,6 @@ import com.mm.framework.https.api.HttpApi;
 import java.lang.reflect.Type;
 import java.util.Map;
 
-/** User calls: each builds its form fields and posts through HttpServiceManager. */
 public class UserService {
     private static final UserService INSTANCE = new UserService();
 
@@ -46,20 +45,11 @@ public class UserService {
         post(HttpApi.User.LOGIN_CODE, params("phone", phone, "code", code), String.class, cb);
     }
 
-    /** Fills InitParamBean.getCache() before the callback sees the reply. */
     public void getInitParam(final ReqCallback<InitParamBean> cb) {
-        post(HttpApi.Init.GET_INIT_PARAM, params(), InitParamBean.class, new ReqCallback<InitParamBean>() {
-            @Override
-            public void onSuccess(InitParamBean data) {
-                InitParamBean.setCache(data);
-                cb.onSuccess(data);
-            }
-
-            @Override
-            public void onFail(int code, String msg) {
-                cb.onFail(code, msg);
-            }
-        });
+        post(HttpApi.Init.GET_INIT_PARAM, params(), InitParamBean.class, HttpServiceManager.then(cb, (InitParamBean data) -> {
+            InitParamBean.setCache(data);
+            return data;
+        }));
     }
 
     public void getNickName(ReqCallback<Nickname> cb) {
@@ -72,19 +62,11 @@ public class UserService {
 
     /** The reply JSON is also kept under the path's name, where the settings screen reads it first. */
     public void getUserConfig(final ReqCallback<UserConfigInfo> cb) {
-        post(HttpApi.UserConfig.GET_USER_CONFIG, params(), String.class, new ReqCallback<String>() {
-            @Override
-            public void onSuccess(String json) {
-                BaseAppLication.getContext().getSharedPreferences("michat_systemsetting", Context.MODE_PRIVATE)
-                        .edit().putString(HttpApi.UserConfig.GET_USER_CONFIG, json).apply();
-                cb.onSuccess(UserConfigInfo.PaseJsonData(json));
-            }
-
-            @Override
-            public void onFail(int code, String msg) {
-                cb.onFail(code, msg);
-            }
-        });
+        post(HttpApi.UserConfig.GET_USER_CONFIG, params(), String.class, HttpServiceManager.then(cb, (String json) -> {
+            BaseAppLication.getContext().getSharedPreferences("michat_systemsetting", Context.MODE_PRIVATE)
+                    .edit().putString(HttpApi.UserConfig.GET_USER_CONFIG, json).apply();
+            return UserConfigInfo.PaseJsonData(json);
+        }));
     }
 
     public void setUserConfig(String key, String value, ReqCallback<String> cb) {
@@ -110,7 +92,6 @@ public class UserService {
         post(HttpApi.Share.CONFIRM_NOTICE, params(), String.class, cb);
     }
 
-    /** Registers the phone with an SMS code. Reply data as login's. */
     public void register(String phone, String code, ReqCallback<String> cb) {
         post(HttpApi.Login.REGISTER, params("phone", phone, "code", code), String.class, cb);
     }
@@ -119,12 +100,10 @@ public class UserService {
         post(HttpApi.Login.RESET_PWD, params("phone", phone, "code", code, "password", password), String.class, cb);
     }
 
-    /** Binds the phone to the logged-in user. */
     public void bindPhone(String phone, String code, ReqCallback<String> cb) {
         post(HttpApi.Login.BIND_PHONE, params("phone", phone, "code", code), String.class, cb);
     }
 
-    /** Logs in with a one-click login token. Reply data as login's. */
     public void fastLogin(String ydToken, String accessCode, ReqCallback<String> cb) {
         post(HttpApi.Login.FAST_LOGIN, params("ydtoken", ydToken, "accesscode", accessCode), String.class, cb);
     }

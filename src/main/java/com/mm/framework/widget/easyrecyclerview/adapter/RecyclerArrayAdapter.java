@@ -91,10 +91,6 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         return mObjects.size();
     }
 
-    public List<T> getAllData() {
-        return mObjects;
-    }
-
     public void setNotifyOnChange(boolean notifyOnChange) {
         this.notifyOnChange = notifyOnChange;
     }
@@ -110,7 +106,6 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         errorListener = listener;
     }
 
-    /** Shows the error footer in place of load-more. */
     public void setError(int layoutRes) {
         errorRes = layoutRes;
         setFooter(TYPE_ERROR);
