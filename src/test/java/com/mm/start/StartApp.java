@@ -28,13 +28,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The start (README): starts the server stand-in, optionally logs a seeded user in
- * (-Dstart.login=1), launches the manifest's launcher activity (tab -Dstart.tab=n) or
- * -Dstart.activity=class, runs the main looper until the replies land, prints the visible texts
- * and writes target/screens/Activity.png. An activity that hands over to another (logged out ->
- * login) is followed.
- */
+/** The README's start command: launches an activity and prints and draws what it shows. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w480dp-h800dp-mdpi")
@@ -79,7 +73,6 @@ public class StartApp {
         return activity;
     }
 
-    /** The texts of the shown TextViews under the view, in layout order. */
     public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         if (!view.isShown()) return texts;

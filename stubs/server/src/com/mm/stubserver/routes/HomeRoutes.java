@@ -1,5 +1,4 @@
-// Stand-in for the app's backend: start parameters (home tabs, top menu), the headline ticker, home lists,
-// unread note, follows, live search, the mine tab.
+// Stand-in for the app's backend: start parameters, headlines, home lists, unread note, follows, live search, mine tab.
 package com.mm.stubserver.routes;
 
 import com.google.gson.JsonArray;
@@ -31,7 +30,6 @@ public class HomeRoutes {
         });
         JsonObject home = s.seed("home").getAsJsonObject();
         s.users().addAll(home.getAsJsonArray("users"));
-        // one tab's users: the key's list without the caller
         s.route("home/recommend", c -> {
             String me = c.user().get("userid").getAsString();
             JsonArray list = new JsonArray();
@@ -69,7 +67,6 @@ public class HomeRoutes {
             if (!me.getAsJsonArray("follows").contains(new JsonPrimitive(to))) me.getAsJsonArray("follows").add(to);
             return "已关注";
         });
-        // rooms whose host name contains the keyword or whose id is the keyword; all for none
         s.route("live/search", c -> {
             String key = c.param("keyword").toLowerCase(Locale.ROOT);
             JsonArray list = new JsonArray();
@@ -83,8 +80,7 @@ public class HomeRoutes {
             JsonObject me = c.user();
             String id = me.get("userid").getAsString();
             JsonObject data = pick(me, "userid", "usernum", "nickname", "headpho", "sex", "age", "verify");
-            data.addProperty("level", me.has("level") ? me.get("level").getAsInt() : 1);
-            data.addProperty("charm", me.has("charm") ? me.get("charm").getAsInt() : 1);
+            for (String k : new String[]{"level", "charm"}) data.addProperty(k, me.has(k) ? me.get(k).getAsInt() : 1);
             int follows = 0, fans = 0;
             for (JsonElement e : s.users()) {
                 follows += follows(me, e.getAsJsonObject().get("userid").getAsString()) ? 1 : 0;

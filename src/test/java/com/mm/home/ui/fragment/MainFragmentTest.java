@@ -1,6 +1,7 @@
 package com.mm.home.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.mm.framework.data.home.event.CloseHomeEvent;
+import com.mm.framework.data.login.UserSession;
 import com.mm.framework.router.RouterUtil;
 import com.mm.framework.utils.AppSetUtil;
 import com.mm.home.R;
@@ -16,6 +19,7 @@ import com.mm.michat.MainActivity;
 import com.mm.start.StartApp;
 import com.mm.testing.TestServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +55,7 @@ public class MainFragmentTest {
 
     @Test
     public void menuTapsOpenLinkOrToastHint() {
+        assertTrue(StartApp.texts(root).containsAll(Arrays.asList("推荐", "附近", "新人", "排行榜")));
         RecyclerView grid = root.findViewById(R.id.recyclerView_top);
         grid.getChildAt(1).performClick();
         assertEquals("每日任务即将上线", ShadowToast.getTextOfLatestToast());
@@ -69,5 +74,16 @@ public class MainFragmentTest {
         Intent profile = shadowOf(activity).getNextStartedActivity();
         assertEquals(RouterUtil.USER_INFO, profile.getComponent().getClassName());
         assertEquals("10003", profile.getStringExtra(RouterUtil.EXTRA_USERID));
+    }
+
+    @Test
+    public void logoutAndALoggedOutStartOpenLogin() {
+        EventBus.getDefault().post(new CloseHomeEvent(true));
+        assertFalse(UserSession.isLogin());
+        assertEquals(MainActivity.LOGIN, shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(MainActivity.LOGIN, shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(again.isFinishing());
     }
 }
