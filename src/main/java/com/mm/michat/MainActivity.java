@@ -21,10 +21,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-/**
- * Launcher and home: tab 0 MainFragment, tab 1 PersonalFragment3TT. Without a logged-in session
- * it opens the login screen instead; CloseHomeEvent (logout) clears the session and does the same.
- */
 public class MainActivity extends MichatBaseActivity {
     public static final String LOGIN = "com.mm.login.ui.activity.LoginFastActivity";
 

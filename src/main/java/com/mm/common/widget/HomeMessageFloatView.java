@@ -10,12 +10,10 @@ import com.mm.framework.service.HttpServiceManager;
 
 import java.util.HashMap;
 
-/** Floating note over the home page with the unread chat messages; hidden when there are none. */
 public class HomeMessageFloatView extends TextView {
 
     public static class Unread {
         public int count;
-        /** The latest unread message, "sender: text". */
         public String text;
     }
 

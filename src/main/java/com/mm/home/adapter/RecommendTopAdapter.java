@@ -10,7 +10,6 @@ import com.mm.home.R;
 
 import java.util.List;
 
-/** Home top-menu grid: picture and name per item; MainFragment sets each span from its proportion. */
 public class RecommendTopAdapter extends BaseQuickAdapter<MessageMenu, BaseViewHolder> {
 
     public RecommendTopAdapter(List<MessageMenu> data) {

@@ -1,7 +1,5 @@
 package com.mm.home.ui.activity;
 
-import android.content.Context;
-import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,24 +10,15 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.mm.framework.base.MichatBaseActivity;
-import com.mm.framework.callback.ReqCallback;
 import com.mm.framework.https.api.HttpApi;
 import com.mm.framework.service.HttpServiceManager;
-import com.mm.framework.utils.ToastUtil;
-import com.mm.framework.widget.ScaleTransitionPagerTitleView;
 import com.mm.home.R;
+import com.mm.home.ToastingCallback;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
-import net.lucode.hackware.magicindicator.ViewPagerHelper;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 import java.util.HashMap;
 
-/** The user's wealth and charm levels, one tab each. */
 public class LevelActivity extends MichatBaseActivity {
     MagicIndicator magicIndicator;
     ViewPager vpPricecontent;
@@ -53,7 +42,6 @@ public class LevelActivity extends MichatBaseActivity {
 
     @Override
     protected void initView() {
-        String[] titles = {"财富等级", "魅力等级"};
         for (int i = 0; i < pages.length; i++) {
             pages[i] = new TextView(this);
             pages[i].setGravity(Gravity.CENTER);
@@ -80,45 +68,13 @@ public class LevelActivity extends MichatBaseActivity {
                 container.removeView((View) object);
             }
         });
-        CommonNavigator navigator = new CommonNavigator(this);
-        navigator.setAdapter(new CommonNavigatorAdapter() {
-            @Override
-            public int getCount() {
-                return titles.length;
-            }
-
-            @Override
-            public IPagerTitleView getTitleView(Context context, int index) {
-                ScaleTransitionPagerTitleView title = new ScaleTransitionPagerTitleView(context);
-                title.setText(titles[index]);
-                title.setNormalColor(Color.GRAY);
-                title.setSelectedColor(Color.BLACK);
-                title.setOnClickListener(v -> vpPricecontent.setCurrentItem(index));
-                return title;
-            }
-
-            @Override
-            public IPagerIndicator getIndicator(Context context) {
-                return new LinePagerIndicator(context);
-            }
-        });
-        magicIndicator.setNavigator(navigator);
-        ViewPagerHelper.bind(magicIndicator, vpPricecontent);
     }
 
     @Override
     protected void initData() {
-        HttpServiceManager.getInstance().post(HttpApi.Main.PERSONAL, new HashMap<>(), Level.class, new ReqCallback<Level>() {
-            @Override
-            public void onSuccess(Level data) {
-                pages[0].setText("当前财富等级 Lv." + data.level);
-                pages[1].setText("当前魅力等级 Lv." + data.charm);
-            }
-
-            @Override
-            public void onFail(int code, String msg) {
-                ToastUtil.showShortToast(msg);
-            }
+        HttpServiceManager.getInstance().post(HttpApi.Main.PERSONAL, new HashMap<>(), Level.class, (ToastingCallback<Level>) data -> {
+            pages[0].setText("当前财富等级 Lv." + data.level);
+            pages[1].setText("当前魅力等级 Lv." + data.charm);
         });
     }
 

@@ -10,7 +10,6 @@ import com.mm.home.R;
 
 import java.util.HashMap;
 
-/** Welfare notice shown as a dialog: the server's text and a confirm button that closes it. */
 public class WelfareDialogActivity extends MichatBaseActivity {
     TextView tvContent;
     TextView tvConfirm;

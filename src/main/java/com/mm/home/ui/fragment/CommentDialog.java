@@ -19,6 +19,7 @@ import com.mm.framework.utils.ToastUtil;
 import com.mm.framework.widget.CircleImageView;
 import com.mm.framework.widget.easyrecyclerview.EasyRecyclerView;
 import com.mm.home.R;
+import com.mm.home.ToastingCallback;
 
 import java.util.Collections;
 import java.util.List;
@@ -26,7 +27,6 @@ import java.util.List;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-/** A user's head and the honours the server lists for them; follow or cancel. */
 public class CommentDialog extends DialogFragment {
     CircleImageView civFriendhead;
     RelativeLayout rlHeadpho;
@@ -76,17 +76,9 @@ public class CommentDialog extends DialogFragment {
 
     public void onViewClicked(View view) {
         if (view.getId() == R.id.rb_follow) {
-            post(HttpApi.Main.FOLLOW, String.class, new ReqCallback<String>() {
-                @Override
-                public void onSuccess(String data) {
-                    ToastUtil.showShortToast("已关注");
-                    dismissAllowingStateLoss();
-                }
-
-                @Override
-                public void onFail(int code, String msg) {
-                    ToastUtil.showShortToast(msg);
-                }
+            post(HttpApi.Main.FOLLOW, String.class, (ToastingCallback<String>) data -> {
+                ToastUtil.showShortToast("已关注");
+                dismissAllowingStateLoss();
             });
         } else if (view.getId() == R.id.tv_cancel) {
             dismiss();

@@ -9,19 +9,17 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.reflect.TypeToken;
 import com.mm.framework.base.MichatBaseFragment;
-import com.mm.framework.callback.ReqCallback;
 import com.mm.framework.data.home.InitParamBean;
 import com.mm.framework.https.api.HttpApi;
 import com.mm.framework.router.RouterUtil;
 import com.mm.framework.service.HttpServiceManager;
-import com.mm.framework.utils.ToastUtil;
 import com.mm.framework.widget.CircleImageView;
 import com.mm.home.R;
+import com.mm.home.ToastingCallback;
 
 import java.util.Collections;
 import java.util.List;
 
-/** One home tab: the users the server lists under the tab's key; a row opens that user's profile. */
 public class RecommendsFragment extends MichatBaseFragment {
 
     public static class User {
@@ -43,7 +41,6 @@ public class RecommendsFragment extends MichatBaseFragment {
         RecommendsFragment fragment = new RecommendsFragment();
         Bundle args = new Bundle();
         args.putSerializable("entity", entity);
-        args.putInt("index", index);
         fragment.setArguments(args);
         return fragment;
     }
@@ -69,16 +66,8 @@ public class RecommendsFragment extends MichatBaseFragment {
     protected void lazyFetchData() {
         InitParamBean.NearlistBean entity = (InitParamBean.NearlistBean) getArguments().getSerializable("entity");
         HttpServiceManager.getInstance().post(HttpApi.Main.RECOMMEND, Collections.singletonMap("key", entity.key),
-                new TypeToken<List<User>>() { }.getType(), new ReqCallback<List<User>>() {
-                    @Override
-                    public void onSuccess(List<User> data) {
-                        adapter.setNewData(data);
-                    }
-
-                    @Override
-                    public void onFail(int code, String msg) {
-                        ToastUtil.showShortToast(msg);
-                    }
+                new TypeToken<List<User>>() { }.getType(), (ToastingCallback<List<User>>) data -> {
+                    adapter.setNewData(data);
                 });
     }
 }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import com.lxj.xpopup.XPopup;
 import com.mm.common.dialog.VideoCardDialog;
 
-/** Badge for a newly received video card; a tap asks to use it and the badge goes away. */
 public class NewVideoCardView extends TextView {
 
     public NewVideoCardView(Context context, AttributeSet attrs) {

@@ -12,7 +12,6 @@ import com.mm.framework.data.home.HotListBean;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Headlines: pinned (hover) entries stay on top, the default ones take turns in the ticker below. */
 public class TouTiaoView extends LinearLayout {
     private final TextView hoverView;
     private final VerticalTextview verticalTextview;
@@ -48,7 +47,6 @@ public class TouTiaoView extends LinearLayout {
         return texts;
     }
 
-    /** Shows one headline at a time and moves to the next every 3 s while scrolling. */
     public static class VerticalTextview extends TextView implements Runnable {
         private List<String> texts = new ArrayList<>();
         private int index;

@@ -9,17 +9,16 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.mm.framework.base.MichatBaseActivity;
-import com.mm.framework.callback.ReqCallback;
 import com.mm.framework.https.api.HttpApi;
 import com.mm.framework.service.HttpServiceManager;
 import com.mm.framework.utils.ToastUtil;
+import com.mm.home.ToastingCallback;
 import com.mm.live.R;
 import com.mm.live.adapter.viewholder.LiveSearchListTwoViewHolder;
 
 import java.util.Collections;
 import java.util.List;
 
-/** Live search: rooms whose name or id match the keyword (all rooms for an empty one), two per row. */
 public class LiveSearchActivity extends MichatBaseActivity {
 
     public static class Room {
@@ -81,17 +80,9 @@ public class LiveSearchActivity extends MichatBaseActivity {
     private void search() {
         HttpServiceManager.getInstance().post(HttpApi.Main.LIVE_SEARCH,
                 Collections.singletonMap("keyword", etSearch.getText().toString().trim()),
-                new TypeToken<List<Room>>() { }.getType(), new ReqCallback<List<Room>>() {
-                    @Override
-                    public void onSuccess(List<Room> data) {
-                        adapter.setNewData(data);
-                        if (data == null || data.isEmpty()) ToastUtil.showShortToast("没有找到相关房间");
-                    }
-
-                    @Override
-                    public void onFail(int code, String msg) {
-                        ToastUtil.showShortToast(msg);
-                    }
+                new TypeToken<List<Room>>() { }.getType(), (ToastingCallback<List<Room>>) data -> {
+                    adapter.setNewData(data);
+                    if (data == null || data.isEmpty()) ToastUtil.showShortToast("没有找到相关房间");
                 });
     }
 }

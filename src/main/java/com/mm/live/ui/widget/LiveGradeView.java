@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-/** Level badge ("Lv.3") shown in front of names in live rows. */
 public class LiveGradeView extends TextView {
 
     public LiveGradeView(Context context, AttributeSet attrs) {
@@ -20,7 +19,6 @@ public class LiveGradeView extends TextView {
         setText("Lv." + level);
     }
 
-    /** Width the badge takes in a row; before layout, its text width plus padding. */
     public int getLevelWidth() {
         if (getWidth() > 0) return getWidth();
         return (int) getPaint().measureText(getText().toString()) + getPaddingLeft() + getPaddingRight();

@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +17,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.mm.framework.base.BaseAppLication;
 import com.mm.framework.base.MichatBaseFragment;
-import com.mm.framework.callback.ReqCallback;
 import com.mm.framework.data.home.event.RefreshUnReadEvent;
 import com.mm.framework.data.login.UserSession;
 import com.mm.framework.data.personal.MessageMenu;
@@ -33,6 +31,7 @@ import com.mm.framework.widget.CircleImageView;
 import com.mm.framework.widget.MZBannerView;
 import com.mm.framework.widget.MZbanner.holder.MZViewHolder;
 import com.mm.framework.widget.SexAgeView;
+import com.mm.home.ToastingCallback;
 import com.mm.mine.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -46,7 +45,6 @@ import java.util.List;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-/** The "mine" tab: the user's head, name, id, level, and the menus and banner the server lists. */
 public class PersonalFragment3TT extends MichatBaseFragment {
     public static final String FACE_AUTH = "com.mm.mine.ui.activity.FaceAuthActivity";
 
@@ -90,9 +88,8 @@ public class PersonalFragment3TT extends MichatBaseFragment {
         return R.layout.mine_fragment_personal;
     }
 
-    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
         return view;
@@ -106,16 +103,8 @@ public class PersonalFragment3TT extends MichatBaseFragment {
 
     @Override
     protected void initData() {
-        HttpServiceManager.getInstance().post(HttpApi.Main.PERSONAL, new HashMap<>(), Personal.class, new ReqCallback<Personal>() {
-            @Override
-            public void onSuccess(Personal data) {
-                if (data != null && tvName != null) show(data);
-            }
-
-            @Override
-            public void onFail(int code, String msg) {
-                ToastUtil.showShortToast(msg);
-            }
+        HttpServiceManager.getInstance().post(HttpApi.Main.PERSONAL, new HashMap<>(), Personal.class, (ToastingCallback<Personal>) data -> {
+            if (data != null && tvName != null) show(data);
         });
     }
 
