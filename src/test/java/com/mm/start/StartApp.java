@@ -62,9 +62,8 @@ public class StartApp {
         System.out.println("== " + file);
     }
 
-    @SuppressWarnings("unchecked")
     private static Activity launch(Intent intent) throws Exception {
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         // replies come back on OkHttp's threads and are posted to the main looper
         for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end; Thread.sleep(50)) {
