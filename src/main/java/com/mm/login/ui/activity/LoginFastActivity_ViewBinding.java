@@ -11,58 +11,34 @@ import com.mm.framework.widget.AgreementView;
 import com.mm.framework.widget.ConfirmTextView;
 import com.mm.login.R;
 
-/**
- * Binds LoginFastActivity: four clickable views, all sending clicks to onViewClicked.
- */
-@SuppressWarnings("unchecked")
+import java.util.ArrayList;
+import java.util.List;
+
+/** Binds LoginFastActivity: four clickable views, all sending clicks to onViewClicked. */
 public class LoginFastActivity_ViewBinding<T extends LoginFastActivity> implements Unbinder {
   protected T target;
 
-  private View tvWechatView;
+  private final List<View> clickViews = new ArrayList<>();
 
-  private View tvConfirmView;
-
-  private View tvOtherLoginView;
-
-  private View ivLogoView;
-
-  public LoginFastActivity_ViewBinding(final T target, Finder finder, Object source) {
+  public LoginFastActivity_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
-    view = finder.findRequiredView(source, R.id.tv_wechat, "field 'tvWechat' and method 'onViewClicked'");
-    // tvWechat is stored uncast as a View, so any view type under R.id.tv_wechat is accepted.
-    target.tvWechat = view;
-    tvWechatView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
+    target.tvWechat = finder.findRequiredView(source, R.id.tv_wechat, "field 'tvWechat' and method 'onViewClicked'");
+    click(target.tvWechat);
     view = finder.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
     target.tvConfirm = finder.castView(view, R.id.tv_confirm, "field 'tvConfirm'", ConfirmTextView.class);
-    tvConfirmView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
+    click(view);
     view = finder.findRequiredView(source, R.id.tv_other_login, "field 'tvOtherLogin' and method 'onViewClicked'");
     target.tvOtherLogin = finder.castView(view, R.id.tv_other_login, "field 'tvOtherLogin'", TextView.class);
-    tvOtherLoginView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
+    click(view);
     target.agreementView = finder.findRequiredViewAsType(source, R.id.agreement_view, "field 'agreementView'", AgreementView.class);
-    // iv_logo only gets a listener. The activity has no field for it, so unbind removes just the
-    // listener.
-    view = finder.findRequiredView(source, R.id.iv_logo, "method 'onViewClicked'");
-    ivLogoView = view;
+    click(finder.findRequiredView(source, R.id.iv_logo, "method 'onViewClicked'"));
+  }
+
+  private void click(View view) {
+    final T target = this.target;
+    clickViews.add(view);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,7 +50,6 @@ public class LoginFastActivity_ViewBinding<T extends LoginFastActivity> implemen
   @Override
   public void unbind() {
     T target = this.target;
-    // A second unbind throws, so this binding cannot be reused once it has been cleared.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
@@ -83,13 +58,9 @@ public class LoginFastActivity_ViewBinding<T extends LoginFastActivity> implemen
     target.tvOtherLogin = null;
     target.agreementView = null;
 
-    tvWechatView.setOnClickListener(null);
-    tvWechatView = null;
-    tvConfirmView.setOnClickListener(null);
-    tvConfirmView = null;
-    tvOtherLoginView.setOnClickListener(null);
-    tvOtherLoginView = null;
-    ivLogoView.setOnClickListener(null);
-    ivLogoView = null;
+    for (View view : clickViews) {
+      view.setOnClickListener(null);
+    }
+    clickViews.clear();
   }
 }

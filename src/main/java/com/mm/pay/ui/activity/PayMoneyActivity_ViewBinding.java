@@ -13,56 +13,28 @@ import com.mm.framework.widget.NoScrollViewPager;
 import com.mm.framework.widget.RoundButton;
 import com.mm.pay.R;
 
-/**
- * Binds PayMoneyActivity's @BindView fields and routes its four @OnClick views to onViewClicked.
- * unbind undoes both.
- */
+import java.util.ArrayList;
+import java.util.List;
+
+/** Binds PayMoneyActivity's @BindView fields and routes its four @OnClick views to onViewClicked. */
 public class PayMoneyActivity_ViewBinding<T extends PayMoneyActivity> implements Unbinder {
   protected T target;
 
-  private View viewPayModeTwoView;
+  private final List<View> clickViews = new ArrayList<>();
 
-  private View viewAlipayView;
-
-  private View viewWechatView;
-
-  private View tvConfirmView;
-
-  public PayMoneyActivity_ViewBinding(final T target, Finder finder, Object source) {
+  public PayMoneyActivity_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    View view;
     target.iv_pay_icon = finder.findRequiredViewAsType(source, R.id.iv_pay_icon, "field 'iv_pay_icon'", ImageView.class);
     target.tv_click_pay = finder.findRequiredViewAsType(source, R.id.tv_click_pay, "field 'tv_click_pay'", TextView.class);
-    view = finder.findRequiredView(source, R.id.view_pay_mode_two, "field 'view_pay_mode_two' and method 'onViewClicked'");
-    target.view_pay_mode_two = view;
-    viewPayModeTwoView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
+    target.view_pay_mode_two = finder.findRequiredView(source, R.id.view_pay_mode_two, "field 'view_pay_mode_two' and method 'onViewClicked'");
+    click(target.view_pay_mode_two);
     target.view_pay_mode_one = finder.findRequiredView(source, R.id.view_pay_mode_one, "field 'view_pay_mode_one'");
-    view = finder.findRequiredView(source, R.id.view_alipay, "field 'view_alipay' and method 'onViewClicked'");
-    target.view_alipay = view;
-    viewAlipayView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
+    target.view_alipay = finder.findRequiredView(source, R.id.view_alipay, "field 'view_alipay' and method 'onViewClicked'");
+    click(target.view_alipay);
     target.iv_alipay_select = finder.findRequiredViewAsType(source, R.id.iv_alipay_select, "field 'iv_alipay_select'", ImageView.class);
-    view = finder.findRequiredView(source, R.id.view_wechat, "field 'view_wechat' and method 'onViewClicked'");
-    target.view_wechat = view;
-    viewWechatView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
+    target.view_wechat = finder.findRequiredView(source, R.id.view_wechat, "field 'view_wechat' and method 'onViewClicked'");
+    click(target.view_wechat);
     target.iv_wechat_select = finder.findRequiredViewAsType(source, R.id.iv_wechat_select, "field 'iv_wechat_select'", ImageView.class);
     target.viewpager = finder.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", NoScrollViewPager.class);
     target.viewEmpty = finder.findRequiredView(source, R.id.view_empty, "field 'viewEmpty'");
@@ -73,8 +45,12 @@ public class PayMoneyActivity_ViewBinding<T extends PayMoneyActivity> implements
     target.rl_vip = finder.findRequiredViewAsType(source, R.id.rl_vip, "field 'rl_vip'", RelativeLayout.class);
     target.tv_vip_price = finder.findRequiredViewAsType(source, R.id.tv_vip_price, "field 'tv_vip_price'", TextView.class);
     target.tv_vip_content = finder.findRequiredViewAsType(source, R.id.tv_vip_content, "field 'tv_vip_content'", TextView.class);
-    view = finder.findRequiredView(source, R.id.tv_confirm, "method 'onViewClicked'");
-    tvConfirmView = view;
+    click(finder.findRequiredView(source, R.id.tv_confirm, "method 'onViewClicked'"));
+  }
+
+  private void click(View view) {
+    final T target = this.target;
+    clickViews.add(view);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -106,14 +82,10 @@ public class PayMoneyActivity_ViewBinding<T extends PayMoneyActivity> implements
     target.tv_vip_price = null;
     target.tv_vip_content = null;
 
-    viewPayModeTwoView.setOnClickListener(null);
-    viewPayModeTwoView = null;
-    viewAlipayView.setOnClickListener(null);
-    viewAlipayView = null;
-    viewWechatView.setOnClickListener(null);
-    viewWechatView = null;
-    tvConfirmView.setOnClickListener(null);
-    tvConfirmView = null;
+    for (View view : clickViews) {
+      view.setOnClickListener(null);
+    }
+    clickViews.clear();
 
     this.target = null;
   }
