@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-
 import com.google.gson.JsonObject;
 import com.mm.framework.data.common.Config;
 import com.mm.framework.data.login.UserSession;
@@ -73,19 +72,7 @@ public class LoginScreensTest {
     }
 
     @Test
-    public void passwordLoginOpensHome() {
-        LoginPwdActivity a = Robolectric.buildActivity(LoginPwdActivity.class).setup().get();
-        tick(a.agreementView);
-        a.etPhone.setText(TestServer.PHONE);
-        a.etPwd.setText(TestServer.PASSWORD);
-        a.tv_confirm.performClick();
-        TestServer.await(a::isFinishing);
-        assertEquals(RouterUtil.App.MAIN, nextAppStart().getComponent().getClassName());
-        assertEquals("10001", UserSession.getUserid());
-    }
-
-    @Test
-    public void wrongPasswordIsRefused() {
+    public void passwordLoginRefusesWrongPasswordThenOpensHome() {
         LoginPwdActivity a = Robolectric.buildActivity(LoginPwdActivity.class).setup().get();
         tick(a.agreementView);
         a.etPhone.setText(TestServer.PHONE);
@@ -94,6 +81,12 @@ public class LoginScreensTest {
         awaitToast("密码错误");
         assertFalse(a.isFinishing());
         assertFalse(UserSession.isLogin());
+
+        a.etPwd.setText(TestServer.PASSWORD);
+        a.tv_confirm.performClick();
+        TestServer.await(a::isFinishing);
+        assertEquals(RouterUtil.App.MAIN, nextAppStart().getComponent().getClassName());
+        assertEquals("10001", UserSession.getUserid());
     }
 
     @Test
