@@ -18,10 +18,8 @@ import com.mm.framework.data.personal.ShareInfo;
 import com.mm.framework.router.MineProvider;
 import com.mm.framework.service.UserService;
 
-/** Mine-module services for the router. */
 public class MineProviderImpl implements MineProvider {
 
-    /** The invite poster: a QR code of the user's invite link, with the invite code. */
     @Override
     public void showPosterQRDialog(Activity activity) {
         UserService.getInstance().getShareInfo(new ReqCallback<ShareInfo>() {

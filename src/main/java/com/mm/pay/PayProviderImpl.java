@@ -11,10 +11,8 @@ import com.mm.framework.utils.ClipboardManagerUtils;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.tauth.Tencent;
 
-/** Pay-module services for the router. */
 public class PayProviderImpl implements PayProvider {
 
-    /** Share sheet: send the link to WeChat or QQ, or copy it. */
     @Override
     public void showShareBottomDialog(Activity activity, ShareInfo share) {
         BottomSheetDialog dialog = new BottomSheetDialog(activity);

@@ -79,7 +79,6 @@ public class LoginHelper {
         });
     }
 
-    /** Logs in with the user the reply holds; a refusal shows its message. */
     public static ReqCallback<String> callback(Activity activity) {
         return new ReqCallback<String>() {
             @Override

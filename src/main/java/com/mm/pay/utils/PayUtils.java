@@ -6,7 +6,6 @@ import com.alipay.sdk.app.PayTask;
 import com.mm.framework.utils.ToastUtil;
 import com.mm.pay.entity.PayInfo;
 
-/** Pays a server order with the method it was made for and shows the outcome. */
 public class PayUtils {
 
     /** type: where the order comes from (2: recharge centre and noble centre). */

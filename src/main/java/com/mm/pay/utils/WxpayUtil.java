@@ -5,7 +5,6 @@ import android.content.Context;
 import com.mm.pay.PayBlock;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
-/** WeChat Pay with the app id PayBlock was given. */
 public class WxpayUtil {
     private static String appId;
 
@@ -13,7 +12,6 @@ public class WxpayUtil {
         appId = PayBlock.getInstance().getWechatAppId();
     }
 
-    /** Pays the order in WeChat; true when paid. */
     public static boolean pay(Context context, String orderId) {
         PayReq req = new PayReq();
         req.appId = appId;

@@ -14,7 +14,6 @@ import com.mm.login.R;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Binds BindPhoneActivity's fields and sends five views' clicks to onViewClicked. */
 public class BindPhoneActivity_ViewBinding<T extends BindPhoneActivity> implements Unbinder {
   protected T target;
 

@@ -17,7 +17,6 @@ import com.mm.login.R;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Binds LoginCodeActivity; six views send clicks to onViewClicked. */
 public class LoginCodeActivity_ViewBinding<T extends LoginCodeActivity> implements Unbinder {
   protected T target;
 

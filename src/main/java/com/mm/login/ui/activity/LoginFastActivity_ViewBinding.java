@@ -14,7 +14,6 @@ import com.mm.login.R;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Binds LoginFastActivity: four clickable views, all sending clicks to onViewClicked. */
 public class LoginFastActivity_ViewBinding<T extends LoginFastActivity> implements Unbinder {
   protected T target;
 

@@ -16,7 +16,6 @@ import com.mm.login.R;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Binds the login screen's views into the activity's fields and sends three clicks to onViewClicked. */
 public class LoginPwdActivity_ViewBinding<T extends LoginPwdActivity> implements Unbinder {
     protected T target;
 

@@ -15,7 +15,6 @@ import com.mm.login.R;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Binds the reset-password screen; the get-code button and the see-password icon go to onViewClicked. */
 public class LoginResetPwdActivity_ViewBinding<T extends LoginResetPwdActivity> implements Unbinder {
   protected T target;
 

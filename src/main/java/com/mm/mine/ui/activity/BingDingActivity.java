@@ -8,7 +8,6 @@ import com.mm.framework.callback.ReqCallback;
 import com.mm.framework.service.UserService;
 import com.mm.mine.R;
 
-/** Binds the user to an inviter by the inviter's invite code. */
 public class BingDingActivity extends MichatBaseActivity {
     private EditText etInviteCode;
 

@@ -12,7 +12,6 @@ import com.mm.mine.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-/** Binds the target's nine views; the screen sets its own click listeners. */
 public class ShareActivity_ViewBinding<T extends ShareActivity> implements Unbinder {
   protected T target;
 

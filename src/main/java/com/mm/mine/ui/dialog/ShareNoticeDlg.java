@@ -7,7 +7,6 @@ import android.widget.TextView;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.mm.mine.R;
 
-/** The share page's notice; cancel and confirm close it and go to the listener. */
 public class ShareNoticeDlg extends CenterPopupView {
     private final String notice;
     private final View.OnClickListener listener;

@@ -16,7 +16,6 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Binds NobleCenterActivity's views and sends four clicks to its single onViewClicked. */
 public class NobleCenterActivity_ViewBinding<T extends NobleCenterActivity> implements Unbinder {
 
     protected T target ;

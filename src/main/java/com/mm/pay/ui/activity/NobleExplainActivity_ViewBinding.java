@@ -8,7 +8,6 @@ import butterknife.internal.Finder;
 
 import com.mm.pay.R;
 
-/** Binds clicks only; both views go to onViewClicked. */
 public class NobleExplainActivity_ViewBinding<T extends NobleExplainActivity> implements Unbinder {
 
     protected T target ;

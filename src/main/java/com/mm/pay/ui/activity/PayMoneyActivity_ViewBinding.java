@@ -16,7 +16,6 @@ import com.mm.pay.R;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Binds PayMoneyActivity's @BindView fields and routes its four @OnClick views to onViewClicked. */
 public class PayMoneyActivity_ViewBinding<T extends PayMoneyActivity> implements Unbinder {
   protected T target;
 

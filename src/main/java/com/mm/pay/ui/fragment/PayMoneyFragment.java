@@ -65,7 +65,6 @@ public class PayMoneyFragment extends MichatBaseFragment {
         }
     }
 
-    /** Orders the picked product through the recharge centre. */
     public void pay() {
         if (selectedId == null) {
             ToastUtil.showShortToastCenter("请选择充值金额");

@@ -6,7 +6,6 @@ import com.mm.framework.data.personal.ShareInfo;
 import com.mm.framework.service.UserService;
 import com.mm.mine.ui.mvp.contract.IShareContract;
 
-/** Loads the share-to-earn page and records that the user accepted its notice. */
 public class SharePresenter implements IShareContract.ISharePresenter {
     private IShareContract.IShareView view;
 
