@@ -11,33 +11,58 @@ import com.mm.framework.widget.AgreementView;
 import com.mm.framework.widget.ConfirmTextView;
 import com.mm.login.R;
 
-import java.util.ArrayList;
-import java.util.List;
-
+/**
+ * Binds LoginFastActivity: four clickable views, all sending clicks to onViewClicked.
+ */
+@SuppressWarnings("unchecked")
 public class LoginFastActivity_ViewBinding<T extends LoginFastActivity> implements Unbinder {
   protected T target;
 
-  private final List<View> clickViews = new ArrayList<>();
+  private View tvWechatView;
 
-  public LoginFastActivity_ViewBinding(T target, Finder finder, Object source) {
+  private View tvConfirmView;
+
+  private View tvOtherLoginView;
+
+  private View ivLogoView;
+
+  public LoginFastActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
-    target.tvWechat = finder.findRequiredView(source, R.id.tv_wechat, "field 'tvWechat' and method 'onViewClicked'");
-    click(target.tvWechat);
+    view = finder.findRequiredView(source, R.id.tv_wechat, "field 'tvWechat' and method 'onViewClicked'");
+    // tvWechat is stored uncast as a View, so any view type under R.id.tv_wechat is accepted.
+    target.tvWechat = view;
+    tvWechatView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     view = finder.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
     target.tvConfirm = finder.castView(view, R.id.tv_confirm, "field 'tvConfirm'", ConfirmTextView.class);
-    click(view);
+    tvConfirmView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     view = finder.findRequiredView(source, R.id.tv_other_login, "field 'tvOtherLogin' and method 'onViewClicked'");
     target.tvOtherLogin = finder.castView(view, R.id.tv_other_login, "field 'tvOtherLogin'", TextView.class);
-    click(view);
+    tvOtherLoginView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     target.agreementView = finder.findRequiredViewAsType(source, R.id.agreement_view, "field 'agreementView'", AgreementView.class);
-    click(finder.findRequiredView(source, R.id.iv_logo, "method 'onViewClicked'"));
-  }
-
-  private void click(View view) {
-    final T target = this.target;
-    clickViews.add(view);
+    // iv_logo only gets a listener. The activity has no field for it, so unbind removes just the
+    // listener.
+    view = finder.findRequiredView(source, R.id.iv_logo, "method 'onViewClicked'");
+    ivLogoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -49,6 +74,7 @@ public class LoginFastActivity_ViewBinding<T extends LoginFastActivity> implemen
   @Override
   public void unbind() {
     T target = this.target;
+    // A second unbind throws, so this binding cannot be reused once it has been cleared.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
@@ -57,9 +83,13 @@ public class LoginFastActivity_ViewBinding<T extends LoginFastActivity> implemen
     target.tvOtherLogin = null;
     target.agreementView = null;
 
-    for (View view : clickViews) {
-      view.setOnClickListener(null);
-    }
-    clickViews.clear();
+    tvWechatView.setOnClickListener(null);
+    tvWechatView = null;
+    tvConfirmView.setOnClickListener(null);
+    tvConfirmView = null;
+    tvOtherLoginView.setOnClickListener(null);
+    tvOtherLoginView = null;
+    ivLogoView.setOnClickListener(null);
+    ivLogoView = null;
   }
 }

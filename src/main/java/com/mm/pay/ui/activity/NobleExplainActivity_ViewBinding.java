@@ -8,6 +8,9 @@ import butterknife.internal.Finder;
 
 import com.mm.pay.R;
 
+/**
+ * Binds clicks only. No activity fields are set, so unbind has nothing to null on the target.
+ */
 public class NobleExplainActivity_ViewBinding<T extends NobleExplainActivity> implements Unbinder {
 
     protected T target ;
@@ -19,21 +22,29 @@ public class NobleExplainActivity_ViewBinding<T extends NobleExplainActivity> im
     public NobleExplainActivity_ViewBinding(final T target, Finder finder, Object source) {
         this.target = target ;
 
-        DebouncingOnClickListener click = new DebouncingOnClickListener() {
+        // Both views route to the same onViewClicked, which must branch on the view id.
+        viewTopBack = finder.findRequiredView(source,R.id.iv_topback, "method 'onViewClicked'");
+        viewTopBack.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
-        };
-        viewTopBack = finder.findRequiredView(source,R.id.iv_topback, "method 'onViewClicked'");
-        viewTopBack.setOnClickListener(click);
+        });
+
         viewTvRight = finder.findRequiredView(source,R.id.tv_right, "method 'onViewClicked'");
-        viewTvRight.setOnClickListener(click);
+        viewTvRight.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view) {
+                target.onViewClicked(view);
+            }
+        });
     }
 
     @Override
     public void unbind() {
         T target = this.target;
+        // Single-use, like the other bindings: after the first unbind, target is null and any
+        // further call throws.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
         viewTopBack.setOnClickListener(null);
