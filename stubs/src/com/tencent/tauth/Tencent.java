@@ -5,7 +5,6 @@ package com.tencent.tauth;
 import android.app.Activity;
 
 public class Tencent {
-    /** Sends a web page to a QQ chat; false when QQ is not installed. */
     public static boolean shareToQQ(Activity activity, String appId, String url, String title, String summary, String imageUrl) {
         return false;
     }

@@ -13,7 +13,6 @@ public class PayTask {
     public PayTask(Activity activity) {
     }
 
-    /** Pays the order; the answer's "resultStatus" is "9000" when paid. */
     public Map<String, String> payV2(String orderInfo, boolean showPayLoading) {
         Map<String, String> result = new HashMap<>();
         result.put("resultStatus", resultStatus);

@@ -5,7 +5,6 @@ package com.tencent.mm.opensdk.modelmsg;
 import android.content.Context;
 
 public class SendMessageToWX {
-    /** Sends a web page to a WeChat chat; false when WeChat is not installed. */
     public static boolean shareWebPage(Context context, String appId, String url, String title, String description) {
         return false;
     }

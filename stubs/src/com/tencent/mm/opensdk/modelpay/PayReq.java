@@ -12,7 +12,6 @@ public class PayReq {
     public String appId;
     public String prepayId;
 
-    /** Asks WeChat to pay; returns its answer, ERR_OK when paid. */
     public int send(Context context) {
         return errCode;
     }

@@ -5,6 +5,5 @@ package com.tencent.mm.opensdk.openapi;
 public interface IWXAPI {
     boolean isWXAppInstalled();
 
-    /** Asks WeChat to sign in with the given scope; false when the request could not be sent. */
     boolean sendAuth(String scope, String state);
 }

@@ -5,7 +5,6 @@ import android.widget.TextView;
 import com.mm.framework.base.MichatBaseFragment;
 import com.mm.mine.R;
 
-/** Share page tab: how many people the user invited today and in all. */
 public class InviteCountFragment extends MichatBaseFragment {
     private String today = "0";
     private String total = "0";
