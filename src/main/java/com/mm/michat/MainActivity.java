@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.mm.common.dialog.UpGradeDialog;
 import com.mm.framework.base.MichatBaseActivity;
 import com.mm.framework.callback.ReqCallback;
 import com.mm.framework.data.home.InitParamBean;
@@ -63,6 +64,7 @@ public class MainActivity extends MichatBaseActivity {
                 onSuccess(null);
             }
         });
+        UpGradeDialog.check(this);
     }
 
     void showTab(int index) {

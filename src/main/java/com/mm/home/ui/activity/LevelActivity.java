@@ -1,5 +1,7 @@
 package com.mm.home.ui.activity;
 
+import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,10 +14,17 @@ import androidx.viewpager.widget.ViewPager;
 import com.mm.framework.base.MichatBaseActivity;
 import com.mm.framework.https.api.HttpApi;
 import com.mm.framework.service.HttpServiceManager;
+import com.mm.framework.widget.ScaleTransitionPagerTitleView;
 import com.mm.home.R;
 import com.mm.home.ToastingCallback;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 import java.util.HashMap;
 
@@ -42,6 +51,7 @@ public class LevelActivity extends MichatBaseActivity {
 
     @Override
     protected void initView() {
+        String[] titles = {"财富等级", "魅力等级"};
         for (int i = 0; i < pages.length; i++) {
             pages[i] = new TextView(this);
             pages[i].setGravity(Gravity.CENTER);
@@ -68,6 +78,30 @@ public class LevelActivity extends MichatBaseActivity {
                 container.removeView((View) object);
             }
         });
+        CommonNavigator navigator = new CommonNavigator(this);
+        navigator.setAdapter(new CommonNavigatorAdapter() {
+            @Override
+            public int getCount() {
+                return titles.length;
+            }
+
+            @Override
+            public IPagerTitleView getTitleView(Context context, int index) {
+                ScaleTransitionPagerTitleView title = new ScaleTransitionPagerTitleView(context);
+                title.setText(titles[index]);
+                title.setNormalColor(Color.GRAY);
+                title.setSelectedColor(Color.BLACK);
+                title.setOnClickListener(v -> vpPricecontent.setCurrentItem(index));
+                return title;
+            }
+
+            @Override
+            public IPagerIndicator getIndicator(Context context) {
+                return new LinePagerIndicator(context);
+            }
+        });
+        magicIndicator.setNavigator(navigator);
+        ViewPagerHelper.bind(magicIndicator, vpPricecontent);
     }
 
     @Override
