@@ -45,12 +45,6 @@ public class WebActivity2 extends MichatBaseActivity {
         tvTitle.setText(title);
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
-            public void onProgressChanged(WebView view, int progress) {
-                webviewprogress.setProgress(progress);
-                webviewprogress.setVisibility(progress < 100 ? View.VISIBLE : View.GONE);
-            }
-
-            @Override
             public void onReceivedTitle(WebView view, String pageTitle) {
                 if (StringUtil.isEmpty(title)) {
                     tvTitle.setText(pageTitle);

@@ -13,12 +13,8 @@ import com.mm.framework.widget.CommonDialog;
 
 import butterknife.ButterKnife;
 
-/** Tips: TYPE_02 title, text, confirm, cancel; TYPE_03 title, one button; TYPE_06 title, text, confirm. */
+/** A tip: its title with one button (rl03); the other bound groups stay hidden. Every button closes it. */
 public class CustomTipsDialog extends CommonDialog {
-    public static final int TYPE_02 = 2;
-    public static final int TYPE_03 = 3;
-    public static final int TYPE_06 = 6;
-
     ImageView iv;
     ImageView iv06;
     ImageView iv_close;
@@ -35,17 +31,11 @@ public class CustomTipsDialog extends CommonDialog {
     LinearLayout ll06;
     RelativeLayout rl03;
 
-    private final int type;
     private final String title;
-    private final String content;
-    private final Runnable onCommit;
 
-    public CustomTipsDialog(Context context, int type, String title, String content, Runnable onCommit) {
+    public CustomTipsDialog(Context context, String title) {
         super(context);
-        this.type = type;
         this.title = title;
-        this.content = content;
-        this.onCommit = onCommit;
     }
 
     @Override
@@ -58,14 +48,7 @@ public class CustomTipsDialog extends CommonDialog {
 
     @Override
     protected void initView() {
-        ll02.setVisibility(type == TYPE_02 ? View.VISIBLE : View.GONE);
-        rl03.setVisibility(type == TYPE_03 ? View.VISIBLE : View.GONE);
-        ll06.setVisibility(type == TYPE_06 ? View.VISIBLE : View.GONE);
-        tv_title.setText(title);
-        tv_content.setText(content);
         tv_title03.setText(title);
-        tv_title06.setText(title);
-        tv_content06.setText(content);
     }
 
     @Override
@@ -78,9 +61,5 @@ public class CustomTipsDialog extends CommonDialog {
 
     void onViewClicked(View view) {
         dismiss();
-        int id = view.getId();
-        if (onCommit != null && (id == R.id.tv_commit || id == R.id.tv_commit03 || id == R.id.tv_commit06)) {
-            onCommit.run();
-        }
     }
 }

@@ -48,7 +48,6 @@ public class UpGradeDialog extends CommonDialog {
     TextView tvProgress;
     RoundButton rb_background_download;
 
-    /** Reply of version/check. */
     public static class Version {
         int version_code;
         String version_name;
@@ -66,7 +65,7 @@ public class UpGradeDialog extends CommonDialog {
     }
 
     /** Offers a newer version than this build, unless the user chose not to be reminded of it. The launcher calls this. */
-    public static void check(final Activity activity) {
+    public static void check(Activity activity) {
         HttpServiceManager.getInstance().post(HttpApi.Trend.VERSION,
                 Collections.singletonMap("version_code", String.valueOf(BuildConfig.VERSION_CODE)), Version.class,
                 new ReqCallback<Version>() {
@@ -127,20 +126,20 @@ public class UpGradeDialog extends CommonDialog {
     }
 
     private void download() {
-        final File apk = new File(activity.getExternalFilesDir(null), "michat-" + version.version_name + ".apk");
-        final Handler main = new Handler(Looper.getMainLooper());
+        File apk = new File(activity.getExternalFilesDir(null), "michat-" + version.version_name + ".apk");
+        Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             try {
                 URLConnection con = new URL(version.url).openConnection();
                 long total = con.getContentLengthLong();
                 try (InputStream in = con.getInputStream(); OutputStream out = new FileOutputStream(apk)) {
-                    byte[] buf = new byte[16 * 1024];
+                    byte[] buf = new byte[8192];
                     long done = 0;
                     int n;
                     while ((n = in.read(buf)) > 0) {
                         out.write(buf, 0, n);
                         done += n;
-                        final int percent = total > 0 ? (int) (done * 100 / total) : 0;
+                        int percent = total > 0 ? (int) (done * 100 / total) : 0;
                         main.post(() -> {
                             pbDownload.setProgress(percent);
                             tvProgress.setText(percent + "%");

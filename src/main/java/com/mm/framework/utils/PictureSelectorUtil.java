@@ -77,12 +77,6 @@ public class PictureSelectorUtil {
 
     /** Up to max pictures, compressed, not cropped. */
     public static void selectTrendPho(Activity activity, int max, int requestCode) {
-        PictureSelector.create(activity)
-                .openGallery(PictureMimeType.ofImage())
-                .imageEngine(GlideEngine.INSTANCE)
-                .selectionMode(PictureConfig.MULTIPLE)
-                .maxSelectNum(max)
-                .isCompress(true)
-                .forResult(requestCode);
+        gallery(activity, true).selectionMode(PictureConfig.MULTIPLE).maxSelectNum(max).forResult(requestCode);
     }
 }

@@ -32,11 +32,22 @@ public class UpGradeDialogTest {
     }
 
     @Test
-    public void newerServerVersionDownloadsThenInstalls() {
+    public void newerServerVersionDownloadsThenInstallsUnlessSkipped() {
         TestServer.start();
         Activity a = Robolectric.buildActivity(Activity.class).setup().get();
         UpGradeDialog.check(a);
         TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof UpGradeDialog);
+        UpGradeDialog skipped = (UpGradeDialog) ShadowDialog.getLatestDialog();
+        click(skipped.tvRemind);
+        assertFalse(skipped.isShowing());
+        UpGradeDialog.check(a);
+        long replied = System.currentTimeMillis() + 1500;
+        TestServer.await(() -> System.currentTimeMillis() > replied);
+        assertSame(skipped, ShadowDialog.getLatestDialog());
+
+        UpGradeDialog.prefs(a).edit().remove(UpGradeDialog.SP_IGNORE_VERSION).commit();
+        UpGradeDialog.check(a);
+        TestServer.await(() -> ShadowDialog.getLatestDialog() != skipped);
         UpGradeDialog up = (UpGradeDialog) ShadowDialog.getLatestDialog();
         assertEquals("发现新版本 1.1.0", up.tvUpgradetitle.getText().toString());
 
@@ -46,21 +57,6 @@ public class UpGradeDialogTest {
         click(ShadowDialog.getLatestDialog().findViewById(com.mm.common.R.id.rb_up));
         Intent install = shadowOf(a).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
-        assertEquals(256 * 1024, new File(install.getData().getPath()).length());
-    }
-
-    @Test
-    public void remindLaterOffersItNoMore() {
-        TestServer.start();
-        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
-        UpGradeDialog.check(a);
-        TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof UpGradeDialog);
-        UpGradeDialog up = (UpGradeDialog) ShadowDialog.getLatestDialog();
-        click(up.tvRemind);
-        assertFalse(up.isShowing());
-        UpGradeDialog.check(a);
-        long replied = System.currentTimeMillis() + 1500;
-        TestServer.await(() -> System.currentTimeMillis() > replied);
-        assertSame(up, ShadowDialog.getLatestDialog());
+        assertEquals(4096, new File(install.getData().getPath()).length());
     }
 }

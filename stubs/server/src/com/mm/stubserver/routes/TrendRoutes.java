@@ -16,7 +16,7 @@ public class TrendRoutes {
         JsonObject version = t.getAsJsonObject("version");
         String apk = "michat-" + version.get("version_name").getAsString() + ".apk";
         // the videos and the new version's package are bytes only: no player or installer runs here
-        s.putFile(apk, new byte[256 * 1024]);
+        s.putFile(apk, new byte[4096]);
         for (String userid : t.getAsJsonObject("videos").keySet()) s.putFile("video-" + userid + ".mp4", new byte[4096]);
 
         s.route("trend/config", c -> {

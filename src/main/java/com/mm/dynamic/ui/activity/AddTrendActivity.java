@@ -59,7 +59,6 @@ public class AddTrendActivity extends MichatBaseActivity {
     int uploading;
     private final PictureAdapter adapter = new PictureAdapter();
 
-    /** Reply of trend/config. */
     static class Config {
         List<String> topics;
         List<String> prices;
@@ -217,7 +216,7 @@ public class AddTrendActivity extends MichatBaseActivity {
         });
     }
 
-    /** The pictures (a tap removes one), then an add cell while there is room. */
+    /** The pictures, then an add cell while there is room. */
     class PictureAdapter extends BaseAdapter {
         @Override
         public int getCount() {
@@ -251,15 +250,10 @@ public class AddTrendActivity extends MichatBaseActivity {
                 cell = image;
             }
             cell.setLayoutParams(new AbsListView.LayoutParams(-1, DimenUtil.dp2px(AddTrendActivity.this, 100)));
-            cell.setOnClickListener(v -> {
-                if (add) {
-                    PictureSelectorUtil.selectTrendPho(AddTrendActivity.this, MAX_PICTURES - pictures.size(),
-                            UserConstants.ACTIVITY_RESULT_TRENDSPHO);
-                } else {
-                    pictures.remove(position);
-                    notifyDataSetChanged();
-                }
-            });
+            if (add) {
+                cell.setOnClickListener(v -> PictureSelectorUtil.selectTrendPho(AddTrendActivity.this,
+                        MAX_PICTURES - pictures.size(), UserConstants.ACTIVITY_RESULT_TRENDSPHO));
+            }
             return cell;
         }
     }

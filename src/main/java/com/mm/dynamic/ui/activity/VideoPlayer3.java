@@ -19,7 +19,6 @@ import com.mm.framework.utils.ToastUtil;
 
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 /** A user's video (extra RouterUtil.EXTRA_USERID) with the user's card: follow, greet, report. */
@@ -54,45 +53,14 @@ public class VideoPlayer3 extends BaseVideoActivity {
         List<String> labels;
     }
 
-    private final Runnable tick = new Runnable() {
-        @Override
-        public void run() {
-            long duration = videoView.getDuration();
-            long position = videoView.getCurrentPosition();
-            if (duration > 0) {
-                mSeekBar.setProgress((int) (position * mSeekBar.getMax() / duration));
-            }
-            mProgressTime.setText(time(position) + "/" + time(duration));
-            rlPlayRoot.postDelayed(this, 500);
-        }
-    };
-
     @Override
     protected int getLayoutResId() {
         return R.layout.dynamic_activity_video_player;
     }
 
     @Override
-    protected void initView() {
-        userid = getIntent().getStringExtra(RouterUtil.EXTRA_USERID);
-        mSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-            }
-
-            @Override
-            public void onStartTrackingTouch(SeekBar seekBar) {
-            }
-
-            @Override
-            public void onStopTrackingTouch(SeekBar seekBar) {
-                videoView.seekTo(videoView.getDuration() * seekBar.getProgress() / seekBar.getMax());
-            }
-        });
-    }
-
-    @Override
     protected void initData() {
+        userid = getIntent().getStringExtra(RouterUtil.EXTRA_USERID);
         post(HttpApi.Trend.VIDEO_INFO, null, Info.class, new ReqCallback<Info>() {
             @Override
             public void onSuccess(Info data) {
@@ -108,7 +76,6 @@ public class VideoPlayer3 extends BaseVideoActivity {
                 }
                 showFollow();
                 play(data.video_url, data.cover_url);
-                rlPlayRoot.post(tick);
             }
 
             @Override
@@ -129,11 +96,6 @@ public class VideoPlayer3 extends BaseVideoActivity {
             params.put("follow", follow);
         }
         HttpServiceManager.getInstance().post(path, params, type, cb);
-    }
-
-    static String time(long ms) {
-        long s = Math.max(ms, 0) / 1000;
-        return String.format(Locale.US, "%02d:%02d", s / 60, s % 60);
     }
 
     void onViewClicked(View view) {
@@ -175,11 +137,5 @@ public class VideoPlayer3 extends BaseVideoActivity {
                 ToastUtil.showShortToast(msg);
             }
         };
-    }
-
-    @Override
-    protected void onDestroy() {
-        rlPlayRoot.removeCallbacks(tick);
-        super.onDestroy();
     }
 }

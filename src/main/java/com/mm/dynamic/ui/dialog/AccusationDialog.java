@@ -80,7 +80,7 @@ public class AccusationDialog extends CommonDialog {
             @Override
             public void onSuccess(String msg) {
                 dismiss();
-                new CustomTipsDialog(getContext(), CustomTipsDialog.TYPE_03, msg, null, null).show();
+                new CustomTipsDialog(getContext(), msg).show();
             }
 
             @Override
