@@ -1,7 +1,6 @@
 package com.mm.common.dialog;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,12 +8,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.mm.common.R;
-import com.mm.framework.widget.CommonDialog;
-
-import butterknife.ButterKnife;
 
 /** A tip: its title with one button (rl03); the other bound groups stay hidden. Every button closes it. */
-public class CustomTipsDialog extends CommonDialog {
+public class CustomTipsDialog extends BoundDialog {
     ImageView iv;
     ImageView iv06;
     ImageView iv_close;
@@ -34,29 +30,13 @@ public class CustomTipsDialog extends CommonDialog {
     private final String title;
 
     public CustomTipsDialog(Context context, String title) {
-        super(context);
+        super(context, R.layout.common_dialog_custom_tips);
         this.title = title;
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        setContentView(R.layout.common_dialog_custom_tips);
-        super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
-        initView();
     }
 
     @Override
     protected void initView() {
         tv_title03.setText(title);
-    }
-
-    @Override
-    protected void initData() {
-    }
-
-    @Override
-    protected void initListener() {
     }
 
     void onViewClicked(View view) {

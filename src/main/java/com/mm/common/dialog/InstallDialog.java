@@ -3,21 +3,17 @@ package com.mm.common.dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.StrictMode;
 import android.view.View;
 import android.widget.TextView;
 
 import com.mm.common.R;
 import com.mm.framework.widget.CircleImageView;
-import com.mm.framework.widget.CommonDialog;
 
 import java.io.File;
 
-import butterknife.ButterKnife;
-
 /** The downloaded version is ready: rb_up hands the package to the system installer. */
-public class InstallDialog extends CommonDialog {
+public class InstallDialog extends BoundDialog {
     TextView tvUpgradetitle;
     CircleImageView ivUpgradeHeadpho;
     TextView tvUpmessage;
@@ -27,32 +23,16 @@ public class InstallDialog extends CommonDialog {
     private final File apk;
 
     public InstallDialog(Context context, String versionName, String content, File apk) {
-        super(context);
+        super(context, R.layout.common_dialog_install);
         this.versionName = versionName;
         this.content = content;
         this.apk = apk;
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        setContentView(R.layout.common_dialog_install);
-        super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
-        initView();
-    }
-
-    @Override
     protected void initView() {
         tvUpgradetitle.setText("新版本 " + versionName + " 已下载");
         tvUpmessage.setText(content);
-    }
-
-    @Override
-    protected void initData() {
-    }
-
-    @Override
-    protected void initListener() {
     }
 
     void onViewClicked(View view) {

@@ -3,7 +3,6 @@ package com.mm.common.dialog;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -18,7 +17,6 @@ import com.mm.framework.https.api.HttpApi;
 import com.mm.framework.service.HttpServiceManager;
 import com.mm.framework.utils.ToastUtil;
 import com.mm.framework.widget.CircleImageView;
-import com.mm.framework.widget.CommonDialog;
 import com.mm.framework.widget.RoundButton;
 import com.mm.michat.BuildConfig;
 
@@ -31,10 +29,8 @@ import java.net.URLConnection;
 import java.net.URL;
 import java.util.Collections;
 
-import butterknife.ButterKnife;
-
 /** A newer version: upgrade (download with progress, then InstallDialog), wait, don't remind, or download in the background. */
-public class UpGradeDialog extends CommonDialog {
+public class UpGradeDialog extends BoundDialog {
     static final String SP_IGNORE_VERSION = "upgrade_ignore_version";
 
     TextView tvUpgradetitle;
@@ -59,7 +55,7 @@ public class UpGradeDialog extends CommonDialog {
     private final Version version;
 
     public UpGradeDialog(Activity activity, Version version) {
-        super(activity);
+        super(activity, R.layout.common_dialog_upgrade);
         this.activity = activity;
         this.version = version;
     }
@@ -87,25 +83,9 @@ public class UpGradeDialog extends CommonDialog {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        setContentView(R.layout.common_dialog_upgrade);
-        super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
-        initView();
-    }
-
-    @Override
     protected void initView() {
         tvUpgradetitle.setText("发现新版本 " + version.version_name);
         tvUpmessage.setText(version.content);
-    }
-
-    @Override
-    protected void initData() {
-    }
-
-    @Override
-    protected void initListener() {
     }
 
     void onViewClicked(View view) {

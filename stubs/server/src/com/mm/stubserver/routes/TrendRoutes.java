@@ -15,7 +15,7 @@ public class TrendRoutes {
         JsonObject t = s.seed("trend").getAsJsonObject();
         JsonObject version = t.getAsJsonObject("version");
         String apk = "michat-" + version.get("version_name").getAsString() + ".apk";
-        // the videos and the new version's package are bytes only: no player or installer runs here
+        // bytes only: no player or installer runs here
         s.putFile(apk, new byte[4096]);
         for (String userid : t.getAsJsonObject("videos").keySet()) s.putFile("video-" + userid + ".mp4", new byte[4096]);
 
@@ -46,7 +46,6 @@ public class TrendRoutes {
             post.add("pictures", pictures);
             post.addProperty("price", price);
             post.addProperty("address", c.param("address"));
-            post.addProperty("time", System.currentTimeMillis() / 1000);
             t.getAsJsonArray("trends").add(post);
             return post.get("trendid");
         });
@@ -57,7 +56,6 @@ public class TrendRoutes {
             JsonObject video = t.getAsJsonObject("videos").getAsJsonObject(to);
             if (u == null || video == null) throw refuse(1, "该用户暂无视频");
             JsonObject d = video.deepCopy();
-            d.addProperty("userid", to);
             d.add("nickname", u.get("nickname"));
             d.addProperty("video_url", c.baseUrl() + "files/video-" + to + ".mp4");
             d.addProperty("cover_url", c.baseUrl() + "files/syshead.png");

@@ -1,28 +1,25 @@
 package com.mm.dynamic.ui.dialog;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.mm.common.dialog.BoundDialog;
 import com.mm.common.dialog.CustomTipsDialog;
 import com.mm.dynamic.R;
 import com.mm.framework.callback.ReqCallback;
 import com.mm.framework.https.api.HttpApi;
 import com.mm.framework.service.HttpServiceManager;
 import com.mm.framework.utils.ToastUtil;
-import com.mm.framework.widget.CommonDialog;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import butterknife.ButterKnife;
-
 /** Reports a user (type UserConstants.ACCUSATION_TYPE_*) for the reason checked in rg_reason. */
-public class AccusationDialog extends CommonDialog {
+public class AccusationDialog extends BoundDialog {
     RadioButton saorao;
     RadioButton seqing;
     RadioButton sexbufu;
@@ -37,29 +34,9 @@ public class AccusationDialog extends CommonDialog {
     private final String type;
 
     public AccusationDialog(Context context, String userid, String type) {
-        super(context);
+        super(context, R.layout.dynamic_dialog_accusation);
         this.userid = userid;
         this.type = type;
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        setContentView(R.layout.dynamic_dialog_accusation);
-        super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
-        initView();
-    }
-
-    @Override
-    protected void initView() {
-    }
-
-    @Override
-    protected void initData() {
-    }
-
-    @Override
-    protected void initListener() {
     }
 
     void onViewClicked(View view) {
