@@ -60,7 +60,7 @@ public class UpGradeDialog extends BoundDialog {
         this.version = version;
     }
 
-    /** Offers a newer version than this build, unless the user chose not to be reminded of it. The launcher calls this. */
+    /** Offers a newer version than this build, unless the user chose not to be reminded of it. */
     public static void check(Activity activity) {
         HttpServiceManager.getInstance().post(HttpApi.Trend.VERSION,
                 Collections.singletonMap("version_code", String.valueOf(BuildConfig.VERSION_CODE)), Version.class,

@@ -75,12 +75,8 @@ public class AddTrendActivity extends MichatBaseActivity {
     }
 
     @Override
-    protected void initView() {
-        gridview.setAdapter(adapter);
-    }
-
-    @Override
     protected void initData() {
+        gridview.setAdapter(adapter);
         HttpServiceManager.getInstance().post(HttpApi.Trend.CONFIG, new HashMap<>(), Config.class, new ReqCallback<Config>() {
             @Override
             public void onSuccess(Config data) {
