@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.mm.common.R;
 
-/** A tip: its title with one button (rl03); the other bound groups stay hidden. Every button closes it. */
+/** A tip: its title and one button (rl03); every button closes it. */
 public class CustomTipsDialog extends BoundDialog {
     ImageView iv;
     ImageView iv06;

@@ -187,10 +187,6 @@ public class AddTrendActivity extends MichatBaseActivity {
             ToastUtil.showShortToast(getString(R.string.up_ing));
             return;
         }
-        if (content.isEmpty() && pictures.isEmpty()) {
-            ToastUtil.showShortToast("请输入内容或添加图片");
-            return;
-        }
         Map<String, String> params = new HashMap<>();
         params.put("content", content);
         params.put("topic", etTopic.getText().toString().trim());

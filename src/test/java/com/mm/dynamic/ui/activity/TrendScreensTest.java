@@ -59,7 +59,7 @@ public class TrendScreensTest {
         assertEquals(6, a.flTopic.getChildCount());
         click(a.flTopic.getChildAt(1));
         click(a.tvConfirm);
-        assertEquals("请输入内容或添加图片", ShadowToast.getTextOfLatestToast());
+        TestServer.await(() -> "请输入内容或添加图片".equals(ShadowToast.getTextOfLatestToast()));
 
         File photo = tmp.newFile("p.jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, 1, 2});
