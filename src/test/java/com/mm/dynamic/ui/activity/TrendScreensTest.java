@@ -15,7 +15,6 @@ import com.mm.common.dialog.CustomTipsDialog;
 import com.mm.dynamic.R;
 import com.mm.dynamic.ui.dialog.AccusationDialog;
 import com.mm.framework.router.RouterUtil;
-import com.mm.stubserver.StubServer;
 import com.mm.testing.Picker;
 import com.mm.testing.TestServer;
 
@@ -94,8 +93,7 @@ public class TrendScreensTest {
 
         click(a.findViewById(R.id.ll_follow));
         TestServer.await(() -> "已关注".contentEquals(a.tv_follow.getText()));
-        StubServer server = TestServer.start();
-        assertTrue(server.findUser("userid", "10001").getAsJsonArray("follows").toString().contains("10002"));
+        assertTrue(TestServer.start().findUser("userid", "10001").getAsJsonArray("follows").toString().contains("10002"));
 
         for (int i = 0; i < 2; i++) {
             click(a.ibTopmore);
