@@ -3,7 +3,6 @@ package com.mm.common.dialog;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -18,7 +17,6 @@ import com.mm.framework.https.api.HttpApi;
 import com.mm.framework.service.HttpServiceManager;
 import com.mm.framework.utils.ToastUtil;
 import com.mm.framework.widget.CircleImageView;
-import com.mm.framework.widget.CommonDialog;
 import com.mm.framework.widget.RoundButton;
 import com.mm.michat.BuildConfig;
 
@@ -31,10 +29,8 @@ import java.net.URLConnection;
 import java.net.URL;
 import java.util.Collections;
 
-import butterknife.ButterKnife;
-
 /** A newer version: upgrade (download with progress, then InstallDialog), wait, don't remind, or download in the background. */
-public class UpGradeDialog extends CommonDialog {
+public class UpGradeDialog extends BoundDialog {
     static final String SP_IGNORE_VERSION = "upgrade_ignore_version";
 
     TextView tvUpgradetitle;
@@ -48,7 +44,6 @@ public class UpGradeDialog extends CommonDialog {
     TextView tvProgress;
     RoundButton rb_background_download;
 
-    /** Reply of version/check. */
     public static class Version {
         int version_code;
         String version_name;
@@ -60,13 +55,13 @@ public class UpGradeDialog extends CommonDialog {
     private final Version version;
 
     public UpGradeDialog(Activity activity, Version version) {
-        super(activity);
+        super(activity, R.layout.common_dialog_upgrade);
         this.activity = activity;
         this.version = version;
     }
 
-    /** Offers a newer version than this build, unless the user chose not to be reminded of it. The launcher calls this. */
-    public static void check(final Activity activity) {
+    /** Offers a newer version than this build, unless the user chose not to be reminded of it. */
+    public static void check(Activity activity) {
         HttpServiceManager.getInstance().post(HttpApi.Trend.VERSION,
                 Collections.singletonMap("version_code", String.valueOf(BuildConfig.VERSION_CODE)), Version.class,
                 new ReqCallback<Version>() {
@@ -88,25 +83,9 @@ public class UpGradeDialog extends CommonDialog {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        setContentView(R.layout.common_dialog_upgrade);
-        super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
-        initView();
-    }
-
-    @Override
     protected void initView() {
         tvUpgradetitle.setText("发现新版本 " + version.version_name);
         tvUpmessage.setText(version.content);
-    }
-
-    @Override
-    protected void initData() {
-    }
-
-    @Override
-    protected void initListener() {
     }
 
     void onViewClicked(View view) {
@@ -127,20 +106,20 @@ public class UpGradeDialog extends CommonDialog {
     }
 
     private void download() {
-        final File apk = new File(activity.getExternalFilesDir(null), "michat-" + version.version_name + ".apk");
-        final Handler main = new Handler(Looper.getMainLooper());
+        File apk = new File(activity.getExternalFilesDir(null), "michat-" + version.version_name + ".apk");
+        Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             try {
                 URLConnection con = new URL(version.url).openConnection();
                 long total = con.getContentLengthLong();
                 try (InputStream in = con.getInputStream(); OutputStream out = new FileOutputStream(apk)) {
-                    byte[] buf = new byte[16 * 1024];
+                    byte[] buf = new byte[8192];
                     long done = 0;
                     int n;
                     while ((n = in.read(buf)) > 0) {
                         out.write(buf, 0, n);
                         done += n;
-                        final int percent = total > 0 ? (int) (done * 100 / total) : 0;
+                        int percent = total > 0 ? (int) (done * 100 / total) : 0;
                         main.post(() -> {
                             pbDownload.setProgress(percent);
                             tvProgress.setText(percent + "%");

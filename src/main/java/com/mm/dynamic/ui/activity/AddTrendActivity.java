@@ -59,7 +59,6 @@ public class AddTrendActivity extends MichatBaseActivity {
     int uploading;
     private final PictureAdapter adapter = new PictureAdapter();
 
-    /** Reply of trend/config. */
     static class Config {
         List<String> topics;
         List<String> prices;
@@ -76,12 +75,8 @@ public class AddTrendActivity extends MichatBaseActivity {
     }
 
     @Override
-    protected void initView() {
-        gridview.setAdapter(adapter);
-    }
-
-    @Override
     protected void initData() {
+        gridview.setAdapter(adapter);
         HttpServiceManager.getInstance().post(HttpApi.Trend.CONFIG, new HashMap<>(), Config.class, new ReqCallback<Config>() {
             @Override
             public void onSuccess(Config data) {
@@ -192,10 +187,6 @@ public class AddTrendActivity extends MichatBaseActivity {
             ToastUtil.showShortToast(getString(R.string.up_ing));
             return;
         }
-        if (content.isEmpty() && pictures.isEmpty()) {
-            ToastUtil.showShortToast("请输入内容或添加图片");
-            return;
-        }
         Map<String, String> params = new HashMap<>();
         params.put("content", content);
         params.put("topic", etTopic.getText().toString().trim());
@@ -217,7 +208,7 @@ public class AddTrendActivity extends MichatBaseActivity {
         });
     }
 
-    /** The pictures (a tap removes one), then an add cell while there is room. */
+    /** The pictures, then an add cell while there is room. */
     class PictureAdapter extends BaseAdapter {
         @Override
         public int getCount() {
@@ -251,15 +242,10 @@ public class AddTrendActivity extends MichatBaseActivity {
                 cell = image;
             }
             cell.setLayoutParams(new AbsListView.LayoutParams(-1, DimenUtil.dp2px(AddTrendActivity.this, 100)));
-            cell.setOnClickListener(v -> {
-                if (add) {
-                    PictureSelectorUtil.selectTrendPho(AddTrendActivity.this, MAX_PICTURES - pictures.size(),
-                            UserConstants.ACTIVITY_RESULT_TRENDSPHO);
-                } else {
-                    pictures.remove(position);
-                    notifyDataSetChanged();
-                }
-            });
+            if (add) {
+                cell.setOnClickListener(v -> PictureSelectorUtil.selectTrendPho(AddTrendActivity.this,
+                        MAX_PICTURES - pictures.size(), UserConstants.ACTIVITY_RESULT_TRENDSPHO));
+            }
             return cell;
         }
     }
