@@ -1,5 +1,6 @@
 package com.mm.live.ui.activity;
 
+import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -10,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.mm.framework.base.MichatBaseActivity;
 import com.mm.framework.https.api.HttpApi;
+import com.mm.framework.router.RouterUtil;
 import com.mm.framework.service.HttpServiceManager;
 import com.mm.framework.utils.ToastUtil;
 import com.mm.home.ToastingCallback;
@@ -23,6 +25,7 @@ public class LiveSearchActivity extends MichatBaseActivity {
 
     public static class Room {
         public String roomid;
+        public String userid;
         public String nickname;
         public String cover;
         public String city;
@@ -69,6 +72,9 @@ public class LiveSearchActivity extends MichatBaseActivity {
         RecyclerView rv = findViewById(R.id.rv_search);
         rv.setLayoutManager(new GridLayoutManager(this, 2));
         rv.setAdapter(adapter);
+        // a room opens its owner's video
+        adapter.setOnItemClickListener((a, v, position) -> startActivity(new Intent().setClassName(this,
+                "com.mm.dynamic.ui.activity.VideoPlayer3").putExtra(RouterUtil.EXTRA_USERID, adapter.getItem(position).userid)));
         findViewById(R.id.tv_search).setOnClickListener(v -> search());
     }
 

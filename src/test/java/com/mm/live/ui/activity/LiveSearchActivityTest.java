@@ -1,5 +1,11 @@
 package com.mm.live.ui.activity;
 
+import com.mm.framework.router.RouterUtil;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
 import static org.junit.Assert.assertEquals;
 
 import android.widget.EditText;
@@ -33,6 +39,10 @@ public class LiveSearchActivityTest {
         assertEquals("北辰健身", row.tv_name.getText().toString());
         assertEquals("Lv.6", row.view_grade.getText().toString());
         assertEquals("310人在看", row.tv_number.getText().toString());
+        row.itemView.performClick();
+        Intent video = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.mm.dynamic.ui.activity.VideoPlayer3", video.getComponent().getClassName());
+        assertEquals("10005", video.getStringExtra(RouterUtil.EXTRA_USERID));
 
         ((EditText) activity.findViewById(R.id.et_search)).setText("nobody");
         activity.findViewById(R.id.tv_search).performClick();
