@@ -34,6 +34,8 @@ public class RecommendsFragment extends MichatBaseFragment {
         protected void convert(BaseViewHolder helper, User item) {
             helper.setText(R.id.tv_user_name, item.nickname).setText(R.id.tv_user_sign, item.sign);
             ((CircleImageView) helper.getView(R.id.iv_user_head)).loadHead(item.headpho);
+            helper.getView(R.id.iv_user_head).setOnClickListener(v ->
+                    CommentDialog.newInstance(item.userid, item.headpho).show(getChildFragmentManager(), "comment"));
         }
     };
 

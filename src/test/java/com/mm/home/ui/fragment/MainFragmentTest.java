@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -74,6 +75,9 @@ public class MainFragmentTest {
         Intent profile = shadowOf(activity).getNextStartedActivity();
         assertEquals(RouterUtil.USER_INFO, profile.getComponent().getClassName());
         assertEquals("10003", profile.getStringExtra(RouterUtil.EXTRA_USERID));
+        users.getChildAt(0).findViewById(R.id.iv_user_head).performClick();
+        TestServer.await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.civ_friendhead) != null);
     }
 
     @Test
