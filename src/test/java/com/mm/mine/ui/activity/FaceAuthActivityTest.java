@@ -3,7 +3,6 @@ package com.mm.mine.ui.activity;
 import static com.mm.testing.Picker.click;
 import static com.mm.testing.Picker.pick;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -59,8 +58,9 @@ public class FaceAuthActivityTest {
         FaceAuthActivity a = Robolectric.buildActivity(FaceAuthActivity.class).setup().get();
         click(a.viewHead);
         pick(a, 103, photo);
-        TestServer.await(() -> ShadowDialog.getLatestDialog() != null);
-        assertTrue(UserSession.getSelfHeadpho().contains("/files/"));
+        // the upload's progress dialog comes first; the tips dialog follows the stored head
+        TestServer.await(() -> UserSession.getSelfHeadpho().contains("/files/") && ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(com.mm.framework.R.id.alert_pos) != null);
         click(ShadowDialog.getLatestDialog().findViewById(com.mm.framework.R.id.alert_pos));
         pick(a, 909, photo);
         assertEquals("认证成功", resultStatus(a));

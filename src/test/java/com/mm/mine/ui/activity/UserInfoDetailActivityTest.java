@@ -95,7 +95,7 @@ public class UserInfoDetailActivityTest {
         TestServer.await(() -> c.customer != null);
         click(c.tvCopy);
         ClipboardManager clip = (ClipboardManager) c.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("michat_service", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("kefu_service", clip.getPrimaryClip().getItemAt(0).getText().toString());
 
         AddComeActivity add = Robolectric.buildActivity(AddComeActivity.class).setup().get();
         click(add.findViewById(R.id.commit));
