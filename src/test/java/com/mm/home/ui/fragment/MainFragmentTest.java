@@ -51,7 +51,7 @@ public class MainFragmentTest {
         MainFragment home = (MainFragment) activity.getSupportFragmentManager().getFragments().get(0);
         assertEquals(Arrays.asList("欢迎新朋友", "山月 开通了VIP"), StartApp.texts(home.toutiao));
         assertEquals("3", AppSetUtil.getTouTiaoLastId());
-        assertTrue(StartApp.texts(root).contains("2条未读消息  木木: 在吗？"));
+        TestServer.await(() -> StartApp.texts(root).contains("2条未读消息  木木: 在吗？"));
     }
 
     @Test
