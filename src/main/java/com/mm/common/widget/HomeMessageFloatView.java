@@ -5,8 +5,12 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 import com.mm.framework.callback.ReqCallback;
+import com.mm.framework.data.call.VideoCardBag;
+import com.mm.framework.data.common.event.CommonEvent;
 import com.mm.framework.https.api.HttpApi;
 import com.mm.framework.service.HttpServiceManager;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 
@@ -15,6 +19,7 @@ public class HomeMessageFloatView extends TextView {
     public static class Unread {
         public int count;
         public String text;
+        public boolean videocard;
     }
 
     public HomeMessageFloatView(Context context, AttributeSet attrs) {
@@ -28,6 +33,8 @@ public class HomeMessageFloatView extends TextView {
                 boolean any = data != null && data.count > 0;
                 setVisibility(any ? VISIBLE : GONE);
                 if (any) setText(data.count + "条未读消息  " + data.text);
+                // a new video card shows on the home page
+                EventBus.getDefault().post(new CommonEvent("event_home_card_state", new VideoCardBag(data != null && data.videocard)));
             }
 
             @Override

@@ -52,6 +52,7 @@ public class HomeRoutes {
                         + ": " + m.get("text").getAsString());
             }
             data.addProperty("count", count);
+            data.addProperty("videocard", c.user().has("videocards") && c.user().get("videocards").getAsInt() > 0);
             return data;
         });
         s.route("home/welfare", c -> home.get("welfare"));

@@ -52,6 +52,7 @@ public class MainFragmentTest {
         assertEquals(Arrays.asList("欢迎新朋友", "山月 开通了VIP"), StartApp.texts(home.toutiao));
         assertEquals("3", AppSetUtil.getTouTiaoLastId());
         TestServer.await(() -> StartApp.texts(root).contains("2条未读消息  木木: 在吗？"));
+        assertEquals(View.VISIBLE, home.new_card.getVisibility());
     }
 
     @Test
