@@ -7,10 +7,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class FaceUnityView extends FrameLayout {
-    public FaceUnityView(Context context) {
-        super(context);
-    }
-
     public FaceUnityView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

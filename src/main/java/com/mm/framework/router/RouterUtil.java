@@ -9,15 +9,13 @@ import com.mm.framework.base.BaseAppLication;
 import com.mm.framework.entity.ShareInfo;
 
 /**
- * Routes to screens of the feature modules. Screens and providers are named by class name, so a
- * route works as soon as its screen exists; until then it does nothing.
+ * Routes to screens of the feature modules. Screens and providers are named by class name; a
+ * target that is no screen is ignored.
  */
 public class RouterUtil {
     public static final String EXTRA_TAB = "tab";
-    public static final String EXTRA_FLAG = "flag";
     public static final String EXTRA_TITLE = "title";
     public static final String EXTRA_URL = "url";
-    public static final String EXTRA_FROM = "from";
     public static final String EXTRA_USERID = "userid";
     public static final String EXTRA_STATUS = "status";
     public static final String EXTRA_CONTENT = "content";
@@ -38,8 +36,7 @@ public class RouterUtil {
         }
         try {
             context.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            // the screen has not landed yet
+        } catch (ActivityNotFoundException ignored) {
         }
     }
 
@@ -57,7 +54,7 @@ public class RouterUtil {
 
         public static void navMain(int tab, boolean flag) {
             Context ctx = BaseAppLication.getContext();
-            start(intent(ctx, MAIN).putExtra(EXTRA_TAB, tab).putExtra(EXTRA_FLAG, flag)
+            start(intent(ctx, MAIN).putExtra(EXTRA_TAB, tab)
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         }
 
@@ -77,7 +74,7 @@ public class RouterUtil {
 
         public static void navWeb(String from, String title, String url, String extra) {
             Context ctx = BaseAppLication.getContext();
-            start(intent(ctx, WEB).putExtra(EXTRA_FROM, from).putExtra(EXTRA_TITLE, title).putExtra(EXTRA_URL, url));
+            start(intent(ctx, WEB).putExtra(EXTRA_TITLE, title).putExtra(EXTRA_URL, url));
         }
     }
 
@@ -113,7 +110,7 @@ public class RouterUtil {
         public static final String PROVIDER = "com.mm.pay.PayProviderImpl";
 
         public static void navNobleCenterActivity(String userid, String from) {
-            start(intent(BaseAppLication.getContext(), NOBLE_CENTER).putExtra(EXTRA_USERID, userid).putExtra(EXTRA_FROM, from));
+            start(intent(BaseAppLication.getContext(), NOBLE_CENTER));
         }
 
         public static PayProvider getProvider() {

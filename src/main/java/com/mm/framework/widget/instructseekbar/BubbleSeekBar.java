@@ -21,10 +21,6 @@ public class BubbleSeekBar extends AppCompatSeekBar {
         super(context, attrs);
     }
 
-    public void setProgress(float progress) {
-        setProgress(Math.round(progress));
-    }
-
     public void setOnProgressChangedListener(OnProgressChangedListener listener) {
         setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
             @Override
