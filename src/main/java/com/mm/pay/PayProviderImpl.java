@@ -9,6 +9,10 @@ import com.mm.framework.entity.ShareInfo;
 import com.mm.framework.router.PayProvider;
 import com.mm.framework.utils.ClipboardManagerUtils;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.tauth.Tencent;
 
 public class PayProviderImpl implements PayProvider {
@@ -21,7 +25,13 @@ public class PayProviderImpl implements PayProvider {
             dialog.dismiss();
             int id = view.getId();
             if (id == R.id.tv_share_wx) {
-                if (!SendMessageToWX.shareWebPage(activity, share.wx_shareappid, share.url, share.title, share.body)) {
+                IWXAPI api = WXAPIFactory.createWXAPI(activity, share.wx_shareappid, true);
+                WXMediaMessage message = new WXMediaMessage(new WXWebpageObject(share.url));
+                message.title = share.title;
+                message.description = share.body;
+                SendMessageToWX.Req req = new SendMessageToWX.Req();
+                req.message = message;
+                if (!api.isWXAppInstalled() || !api.sendReq(req)) {
                     ToastUtils.showShort("未安装微信");
                 }
             } else if (id == R.id.tv_share_qq) {

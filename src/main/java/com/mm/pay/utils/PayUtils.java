@@ -10,12 +10,14 @@ public class PayUtils {
 
     /** type: where the order comes from (2: recharge centre and noble centre). */
     public static void pay(Activity activity, PayInfo payInfo, int type) {
-        boolean paid;
         if ("alipay".equals(payInfo.paytype)) {
-            paid = "9000".equals(new PayTask(activity).payV2(payInfo.orderid, true).get("resultStatus"));
+            // payV2 waits for Alipay and must not run on the main thread; its answer is shown there
+            new Thread(() -> {
+                String status = new PayTask(activity).payV2(payInfo.orderid, true).get("resultStatus");
+                activity.runOnUiThread(() -> ToastUtil.showShortToastCenter("9000".equals(status) ? "支付成功" : "支付未完成"));
+            }).start();
         } else {
-            paid = WxpayUtil.pay(activity, payInfo.orderid);
+            WxpayUtil.pay(activity, payInfo.orderid);
         }
-        ToastUtil.showShortToastCenter(paid ? "支付成功" : "支付未完成");
     }
 }

@@ -15,6 +15,7 @@ import com.mm.framework.widget.ConfirmTextView;
 import com.mm.login.R;
 import com.mm.login.util.LoginHelper;
 import com.mm.login.util.YiDunManager;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -60,7 +61,10 @@ public class LoginFastActivity extends MichatBaseActivity {
             });
         } else if (id == R.id.tv_wechat && LoginHelper.agreed()) {
             IWXAPI api = WXAPIFactory.createWXAPI(this, ThreeConstant.WX_APP_ID, true);
-            if (!api.isWXAppInstalled() || !api.sendAuth("snsapi_userinfo", "login")) {
+            SendAuth.Req req = new SendAuth.Req();
+            req.scope = "snsapi_userinfo";
+            req.state = "login";
+            if (!api.isWXAppInstalled() || !api.sendReq(req)) {
                 ToastUtil.showShortToastCenter("请先安装微信");
             }
         }

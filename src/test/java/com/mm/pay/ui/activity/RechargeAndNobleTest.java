@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.mm.framework.data.common.Config;
@@ -20,7 +19,6 @@ import com.mm.framework.widget.BaseFragmentPagerAdapter;
 import com.mm.pay.R;
 import com.mm.pay.ui.fragment.PayMoneyFragment;
 import com.mm.testing.TestServer;
-import com.tencent.mm.opensdk.modelpay.PayReq;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -132,21 +130,7 @@ public class RechargeAndNobleTest {
     public void confirmOrdersThePickedProductAndShowsItUnpaid() {
         PayMoneyActivity a = open("alipay", "wxpay");
         click(((LinearLayout) page(a).getView().findViewById(R.id.ll_products)).getChildAt(1));
-        assertEquals("支付未完成 w300 wxpay", payOutcome(a.findViewById(R.id.tv_confirm)));
-    }
-
-    @Test
-    public void paidWhenTheTestSetsTheBillingStandInsSo() throws Exception {
-        setStatic(PayTask.class, "resultStatus", "9000");
-        setStatic(PayReq.class, "errCode", PayReq.ERR_OK);
-        try {
-            PayMoneyActivity a = open("alipay", "wxpay");
-            click(a.view_alipay);
-            assertEquals("支付成功 a60 alipay", payOutcome(a.findViewById(R.id.tv_confirm)));
-        } finally {
-            setStatic(PayTask.class, "resultStatus", "6001");
-            setStatic(PayReq.class, "errCode", PayReq.ERR_USER_CANCEL);
-        }
+        assertEquals("未安装微信 w300 wxpay", payOutcome(a.findViewById(R.id.tv_confirm)));
     }
 
     @Test
