@@ -63,7 +63,7 @@ public class ProfileRoutes {
             return list;
         });
         s.route("profile/report", c -> once(s, c, "reports", "您已举报过该用户", "举报成功，我们会尽快处理"));
-        s.route("profile/greet", c -> once(s, c, "greets", "已经打过招呼了", "招呼已发送"));
+        s.route("profile/greet", c -> SettingRoutes.greet(s, c, once(s, c, "greets", "已经打过招呼了", "招呼已发送")));
         s.route("profile/like", c -> {
             JsonObject u = user(s, c.param("touserid"));
             String msg = once(s, c, "likers", "已经赞过了", "点赞成功");

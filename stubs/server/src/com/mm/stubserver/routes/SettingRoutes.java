@@ -109,4 +109,14 @@ public class SettingRoutes {
         if (!all.has(id)) all.add(id, area.equals("values") ? m.getAsJsonObject("defaults").deepCopy() : new JsonArray());
         return all.get(id);
     }
+
+    /** Delivers the caller's saved greeting (else the default) to touserid's unread messages; returns ok. */
+    static String greet(StubServer s, StubServer.Call c, String ok) {
+        JsonObject m = new JsonObject();
+        m.addProperty("from", c.param("userid"));
+        m.addProperty("to", c.param("touserid"));
+        m.add("text", mine(s.seed("mine_settings").getAsJsonObject(), "values", c.user()).getAsJsonObject().get("sayhi"));
+        s.seed("home").getAsJsonObject().getAsJsonArray("messages").add(m);
+        return ok;
+    }
 }

@@ -31,7 +31,7 @@ public class ShareEarnRoutes {
             u.addProperty("inviter", code);
             u.addProperty("invited_at", System.currentTimeMillis() / 1000);
             int reward = area.get("reward").getAsInt();
-            inviter.addProperty("balance", inviter.get("balance").getAsInt() + reward);
+            inviter.addProperty("balance", (inviter.has("balance") ? inviter.get("balance").getAsInt() : 0) + reward);
             String name = u.get("nickname").getAsString();
             JsonObject e = new JsonObject();
             e.addProperty("usernum", code);

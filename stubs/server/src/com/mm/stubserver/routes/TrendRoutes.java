@@ -38,16 +38,8 @@ public class TrendRoutes {
             if (content.isEmpty() && pictures.size() == 0) throw refuse(1, "请输入内容或添加图片");
             String price = c.param("price").isEmpty() ? "0" : c.param("price");
             if (!t.getAsJsonArray("prices").contains(new JsonPrimitive(price))) throw refuse(1, "价格无效");
-            JsonObject post = new JsonObject();
-            post.addProperty("trendid", String.valueOf(t.getAsJsonArray("trends").size() + 1));
-            post.add("userid", u.get("userid"));
-            post.addProperty("content", content);
-            post.addProperty("topic", c.param("topic"));
-            post.add("pictures", pictures);
-            post.addProperty("price", price);
-            post.addProperty("address", c.param("address"));
-            t.getAsJsonArray("trends").add(post);
-            return post.get("trendid");
+            ProfileRoutes.array(u, "trends").addAll(pictures);
+            return "发布成功";
         });
         s.route("video/info", c -> {
             JsonObject me = c.user();
@@ -71,13 +63,8 @@ public class TrendRoutes {
             return "1".equals(c.param("follow")) ? "关注成功" : "已取消关注";
         });
         s.route("video/sayhi", c -> {
-            JsonObject me = c.user();
-            JsonObject m = new JsonObject();
-            m.add("from", me.get("userid"));
-            m.addProperty("to", other(s, c, me, "不能给自己发消息"));
-            m.addProperty("text", "你好，很高兴认识你");
-            t.getAsJsonArray("messages").add(m);
-            return "消息已发送";
+            other(s, c, c.user(), "不能给自己发消息");
+            return SettingRoutes.greet(s, c, "消息已发送");
         });
         s.route("report/commit", c -> {
             JsonObject me = c.user();

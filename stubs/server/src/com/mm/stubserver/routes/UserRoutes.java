@@ -77,6 +77,7 @@ public class UserRoutes {
         u.addProperty("is_certified", "0");
         u.addProperty("income_unit", "积分");
         u.addProperty("balance", 0);
+        u.addProperty("coins", "0");
         u.addProperty("viplevel", 0);
         s.users().add(u);
         return u;

@@ -65,7 +65,7 @@ public class HeadPhoPreviewActivity extends MichatBaseActivity {
         });
         int position = getIntent().getIntExtra(EXTRA_POSITION, 0);
         viewPager.setCurrentItem(position);
-        tvPager.setText((position + 1) + "/" + photos.size());
+        tvPager.setText(Math.min(position + 1, photos.size()) + "/" + photos.size());
     }
 
     void onViewClicked(View view) {

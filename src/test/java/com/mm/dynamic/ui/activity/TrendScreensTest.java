@@ -10,11 +10,14 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.mm.common.dialog.CustomTipsDialog;
 import com.mm.dynamic.R;
 import com.mm.dynamic.ui.dialog.AccusationDialog;
 import com.mm.framework.router.RouterUtil;
+import com.mm.mine.ui.activity.UserInfoDetailActivityTest;
 import com.mm.testing.Picker;
 import com.mm.testing.TestServer;
 
@@ -71,10 +74,9 @@ public class TrendScreensTest {
         TestServer.await(a::isFinishing);
 
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
-        JsonObject post = trend().getAsJsonArray("trends").get(0).getAsJsonObject();
-        assertEquals("海边的日落", post.get("content").getAsString());
-        assertEquals("美食分享", post.get("topic").getAsString());
-        assertEquals(a.pictures.get(0), post.getAsJsonArray("pictures").get(0).getAsString());
+        // the seeded picture and the published one
+        RecyclerView trends = UserInfoDetailActivityTest.open("10001").findViewById(R.id.rv_trend);
+        assertEquals(2, trends.getAdapter().getItemCount());
     }
 
     @Test

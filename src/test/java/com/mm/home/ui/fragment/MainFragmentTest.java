@@ -15,6 +15,7 @@ import com.mm.framework.data.login.UserSession;
 import com.mm.framework.router.RouterUtil;
 import com.mm.framework.utils.AppSetUtil;
 import com.mm.home.R;
+import com.mm.home.ui.activity.LevelActivity;
 import com.mm.michat.MainActivity;
 import com.mm.start.StartApp;
 import com.mm.testing.TestServer;
@@ -64,7 +65,7 @@ public class MainFragmentTest {
         grid.getChildAt(2).performClick();
         assertEquals("暂未开放", ShadowToast.getTextOfLatestToast());
         grid.getChildAt(0).performClick();
-        assertEquals("in://rank", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LevelActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -44,7 +44,7 @@ public class ShareActivityTest {
     private static int next = (int) (System.nanoTime() % 10_000_000);
 
     /** Registers a new phone by SMS code and logs it in; returns {userid, token, usernum}. */
-    static String[] newUser() {
+    public static String[] newUser() {
         StubServer s = TestServer.start();
         String phone = String.format("137%08d", next++);
         Reply.<String>of(r -> UserService.getInstance().sendSmsCode(phone, r));
@@ -144,7 +144,6 @@ public class ShareActivityTest {
 
     @Test
     public void bindInviterOkAndRefused() {
-        String[] inviter = newUser();
         String[] user = newUser();
         ShareActivity share = open();
         share.tvBingding.performClick();
@@ -157,11 +156,11 @@ public class ShareActivityTest {
             a.findViewById(R.id.tv_bind).performClick();
             TestServer.await(() -> "邀请码不存在".equals(toast()));
         }
-        code.setText(inviter[2]);
+        code.setText("880003"); // a seeded user without a balance
         a.findViewById(R.id.tv_bind).performClick();
         TestServer.await(a::isFinishing);
         assertEquals("绑定成功", toast());
-        assertEquals(inviter[2], TestServer.start().findUser("userid", user[0]).get("inviter").getAsString());
-        assertEquals("已绑定过邀请人", Reply.<String>of(r -> UserService.getInstance().bindInviter(inviter[2], r)).msg);
+        assertEquals(10, TestServer.start().findUser("usernum", "880003").get("balance").getAsInt());
+        assertEquals("已绑定过邀请人", Reply.<String>of(r -> UserService.getInstance().bindInviter("880003", r)).msg);
     }
 }

@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
+import com.mm.common.widget.HomeMessageFloatView;
 import com.mm.framework.data.home.event.CloseHomeEvent;
 import com.mm.framework.data.login.UserSession;
 import com.mm.framework.data.personal.event.RefreshSystemSettingEvent;
@@ -270,6 +271,12 @@ public class SystemSettingActivity2Test {
         a.etSayHi.setText("嗨，交个朋友吧");
         a.findViewById(R.id.tv_save).performClick();
         TestServer.await(() -> "嗨，交个朋友吧".equals(value("sayhi")));
+        UserInfoDetailActivityTest.open("10002").tv_dashan.performClick();
+        TestServer.await(() -> "招呼已发送".equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.login("13800000002", "654321");
+        HomeMessageFloatView f = new HomeMessageFloatView(a, null);
+        f.notifyMessageData();
+        TestServer.await(() -> "1条未读消息  晴天: 嗨，交个朋友吧".contentEquals(f.getText()));
     }
 
     @Test

@@ -29,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoDetailActivityTest {
 
@@ -52,6 +54,8 @@ public class UserInfoDetailActivityTest {
         click(a.banner.getViewPager().getChildAt(0));
         Intent preview = shadowOf(a).getNextStartedActivity();
         assertEquals(2, preview.getStringArrayListExtra(HeadPhoPreviewActivity.EXTRA_PHOTOS).size());
+        preview.putStringArrayListExtra(HeadPhoPreviewActivity.EXTRA_PHOTOS, new ArrayList<>());
+        assertEquals("0/0", Robolectric.buildActivity(HeadPhoPreviewActivity.class, preview).setup().get().tvPager.getText().toString());
 
         UserInfoDetailActivity own = open("10002");
         assertEquals(View.GONE, own.viewBottom.getVisibility());
@@ -104,7 +108,7 @@ public class UserInfoDetailActivityTest {
         TestServer.await(() -> "已提交申请，请等待审核".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    private static UserInfoDetailActivity open(String userid) {
+    public static UserInfoDetailActivity open(String userid) {
         UserInfoDetailActivity a = Robolectric.buildActivity(UserInfoDetailActivity.class,
                 new Intent().putExtra(RouterUtil.EXTRA_USERID, userid)).setup().get();
         TestServer.await(() -> a.info != null);

@@ -17,6 +17,7 @@ import com.mm.framework.data.common.Config;
 import com.mm.framework.router.RouterUtil;
 import com.mm.framework.service.HttpServiceManager;
 import com.mm.framework.widget.BaseFragmentPagerAdapter;
+import com.mm.mine.ui.activity.ShareActivityTest;
 import com.mm.pay.R;
 import com.mm.pay.ui.fragment.PayMoneyFragment;
 import com.mm.testing.TestServer;
@@ -106,6 +107,8 @@ public class RechargeAndNobleTest {
         assertEquals("wxpay", page(a).getPayType());
         assertEquals(View.VISIBLE, a.iv_wechat_select.getVisibility());
         assertEquals(4, ((LinearLayout) page(a).getView().findViewById(R.id.ll_products)).getChildCount());
+        ShareActivityTest.newUser();
+        assertEquals("0", open("alipay").tvMoney.getText().toString());
     }
 
     @Test
