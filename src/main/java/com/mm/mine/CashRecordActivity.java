@@ -106,7 +106,8 @@ public class CashRecordActivity extends MichatBaseActivity {
     }
 
     /**
-     * A refresh resets page to 1 and replaces the list. Load more advances page first and appends.
+     * A refresh resets page to 1 and replaces the list. Load more advances page first and appends;
+     * a failed load more steps it back, so the next one asks for the same page.
      * The page goes out as a decimal string, so page 3 is sent as "3".
      */
     private void loadData(final boolean refresh) {
@@ -142,6 +143,7 @@ public class CashRecordActivity extends MichatBaseActivity {
                 if (refresh) {
                     refreshLayout.finishRefresh();
                 } else {
+                    page--;
                     refreshLayout.finishLoadMore();
                 }
                 setNoDataView(false);

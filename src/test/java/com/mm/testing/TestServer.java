@@ -51,6 +51,11 @@ public final class TestServer {
         return server;
     }
 
+    /** Points the app at a closed port: requests fail until start() points it back. */
+    public static void offline() {
+        HttpServiceManager.getInstance().setBaseUrl("http://127.0.0.1:1/");
+    }
+
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {

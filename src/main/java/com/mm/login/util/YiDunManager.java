@@ -161,6 +161,8 @@ public class YiDunManager {
 
                 @Override
                 public void onGetTokenError(String YDToken, final String msg) {
+                    // The prefetch is used up, so the next login prefetches again.
+                    YiDunManager.this.isFastInitSuccess = false;
                     quitActivity();
                     if (null != callback) {
                         callback.onFail(-1, msg);

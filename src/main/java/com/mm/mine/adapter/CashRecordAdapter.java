@@ -39,6 +39,10 @@ public class CashRecordAdapter extends BaseQuickAdapter<CashRecord.ListBean, Cas
                 helper.tv_status.setText("提现失败");
                 helper.iv_circle.setImageResource(R.drawable.base_circle_e94929);
                 break;
+            default:
+                // A recycled row must not keep the last record's state.
+                helper.tv_status.setText("");
+                helper.iv_circle.setImageDrawable(null);
         }
     }
 }

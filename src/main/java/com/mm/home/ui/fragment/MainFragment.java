@@ -253,6 +253,10 @@ public class MainFragment extends MichatBaseFragment {
         appbar.setBackgroundResource(BaseAppLication.isAppExamine() ? R.color.white : R.drawable.main_top_bg);
         view_top.setVisibility(BaseAppLication.isAppExamine() ? View.GONE : View.VISIBLE);
         List<InitParamBean.NearlistBean> nearlist = sysParamBean.getNearlist();
+        // A view built again starts the tabs anew instead of appending to the last view's.
+        tiltelist.clear();
+        keylist.clear();
+        fragments.clear();
         if (nearlist != null && nearlist.size() != 0) {
             // A null entry is skipped for all three lists, so titles, keys and fragments stay
             // index aligned. The i passed to newInstance is still the nearlist index: nearlist [A,
@@ -373,9 +377,9 @@ public class MainFragment extends MichatBaseFragment {
                 @Override
                 public int getSpanSize(int position) {
                     int proportion = topAdapter.getItem(position).getProportion();
-                    // Each item spans its proportion in columns, capped at 4; for example, a
-                    // proportion of 6 spans 4.
-                    return (proportion > 4) ? 4 : proportion;
+                    // Each item spans its proportion in columns, capped at the grid's columns; for
+                    // example, a proportion of 3 spans 2 of 2.
+                    return (proportion > manager.getSpanCount()) ? manager.getSpanCount() : proportion;
                 }
             });
             recyclerViewTop.setLayoutManager(manager);

@@ -134,6 +134,7 @@ public class AddRealActivity extends MichatBaseActivity {
                             @Override
                             public void onFail(int error, String message) {
                                 dismissLoading();
+                                ToastUtil.showShortToast(message);
                             }
                         });
 
@@ -165,6 +166,7 @@ public class AddRealActivity extends MichatBaseActivity {
                             @Override
                             public void onFail(int error, String message) {
                                 dismissLoading();
+                                ToastUtil.showShortToast(message);
                             }
                         });
 

@@ -274,6 +274,11 @@ public class FaceAuthActivity extends MichatBaseActivity {
                     @Override
                     public void onSuccess(String result) {
                         ProgressDialogUtils.closeProgressDialog();
+                        // An upload that gives no address has failed.
+                        if (TextUtils.isEmpty(result)) {
+                            ToastUtil.showShortToastCenter("上传真人头像失败");
+                            return;
+                        }
                         // authUrl must be set before sendFaceInfo runs, because that call reads
                         // it.
                         authUrl = result;

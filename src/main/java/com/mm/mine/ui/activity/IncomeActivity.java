@@ -81,7 +81,7 @@ public class IncomeActivity extends MichatBaseActivity implements RecyclerArrayA
     private IncomeBean incomeBean;
     /**
      * Page index sent to getIncomeList. onRefresh resets it to 0 and onLoadMore increments it
-     * before requesting, so the first load-more asks for page 1.
+     * before requesting, so the first load-more asks for page 1; a failed load-more steps it back.
      */
     int pagenum = 0;
     /**
@@ -317,6 +317,7 @@ public class IncomeActivity extends MichatBaseActivity implements RecyclerArrayA
             if (incomeBean.getBaran() != null && incomeBean.getBaran().getList() != null && incomeBean.getBaran().getList().size() > 0) {
                 // The server gives the height in dp. For example, 100 on a 3x screen becomes
                 // 300px.
+                banner.setVisibility(View.VISIBLE);
                 banner.getLayoutParams().height = DimenUtil.dp2px(mContext, incomeBean.getBaran().getHigh());
                 banner.setPages(incomeBean.getBaran().getList(), new MZHolderCreator() {
                     @Override
@@ -356,12 +357,15 @@ public class IncomeActivity extends MichatBaseActivity implements RecyclerArrayA
     @Override
     public void onLoadMore() {
         pagenum++;
+        // A reply for a tab or month that has been left since is dropped.
+        final String query = type + time;
         HttpServiceManager.getInstance().getIncomeList(type, time, pagenum + "", new ReqCallback<String>() {
             @Override
             public void onSuccess(String result) {
+                if (!query.equals(type + time)) return;
                 IncomeBean getMoreDistrIbutionBean = GsonUtil.fromJson(result, IncomeBean.class);
-                // An empty page ends paging.
-                if (getMoreDistrIbutionBean.getData() == null || getMoreDistrIbutionBean.getData().size() == 0) {
+                // An empty or unparsable page ends paging.
+                if (getMoreDistrIbutionBean == null || getMoreDistrIbutionBean.getData() == null || getMoreDistrIbutionBean.getData().size() == 0) {
                     adapter.stopMore();
                 } else {
                     // Appending to both keeps incomeBean's list in step with the adapter rows.
@@ -372,6 +376,8 @@ public class IncomeActivity extends MichatBaseActivity implements RecyclerArrayA
 
             @Override
             public void onFail(int code, String msg) {
+                if (!query.equals(type + time)) return;
+                pagenum--;
                 adapter.stopMore();
                 // Failure stops paging and shows the error footer, whose callbacks resume it.
                 adapter.setError(R.layout.view_adaptererror);

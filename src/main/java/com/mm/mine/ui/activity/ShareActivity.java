@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -194,6 +195,14 @@ public class ShareActivity extends MichatBaseActivity<IShareContract.IShareView,
             @Override
             public int getCount() {
                 return fragmentList.size();
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                // After a recreation the pager shows the fragments the FragmentManager restored.
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                if (fragment instanceof InviteCountFragment) inviteCountFragment = (InviteCountFragment) fragment;
+                return fragment;
             }
 
         });

@@ -69,6 +69,18 @@ public class MainFragmentTest {
     }
 
     @Test
+    public void aRebuiltViewKeepsItsTabsAndAWideMenuItemFitsTheGrid() {
+        MainFragment home = (MainFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        activity.getSupportFragmentManager().beginTransaction().detach(home).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(home).commitNow();
+        assertEquals(3, home.viewPager.getAdapter().getCount());
+
+        TestServer.start().seed("init").getAsJsonObject().getAsJsonArray("indexmenus").get(1).getAsJsonObject().addProperty("proportion", 3);
+        View wide = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
+        TestServer.await(() -> StartApp.texts(wide).contains("任务"));
+    }
+
+    @Test
     public void searchAndUserRowsOpenTheirScreens() {
         root.findViewById(R.id.iv_search).performClick();
         assertEquals(RouterUtil.Live.SEARCH, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());

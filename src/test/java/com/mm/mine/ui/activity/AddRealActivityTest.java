@@ -43,6 +43,12 @@ public class AddRealActivityTest {
     private void pickBoth(AddRealActivity a) throws Exception {
         File photo = tmp.newFile("card.jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, 1, 2, 3});
+        // a failed upload says why; the next pick uploads
+        TestServer.offline();
+        click(a.iv_card1);
+        pick(a, 115, photo);
+        TestServer.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("网络连接失败"));
+        TestServer.start();
         click(a.iv_card1);
         pick(a, 115, photo);
         TestServer.await(() -> a.face_img != null);

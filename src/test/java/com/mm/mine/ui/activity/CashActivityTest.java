@@ -10,6 +10,7 @@ import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.mm.mine.CashRecordActivity;
 import com.mm.mine.R;
 import com.mm.mine.adapter.CashRecordAdapter;
@@ -71,6 +72,23 @@ public class CashActivityTest {
         settle(refresh);
         assertFalse(refresh.autoLoadMore());
         assertEquals(rows + 1, adapter.getData().size());
+    }
+
+    @Test
+    public void aFailedLoadMoreAsksForTheSamePageAgain() {
+        TestServer.login();
+        JsonArray records = TestServer.start().seed("cash").getAsJsonObject().getAsJsonArray("records");
+        for (int i = 0; i < 10; i++) records.add(records.get(0));
+        CashRecordActivity r = Robolectric.buildActivity(CashRecordActivity.class).setup().get();
+        CashRecordAdapter adapter = (CashRecordAdapter) ((RecyclerView) r.findViewById(R.id.recyclerView)).getAdapter();
+        TestServer.await(() -> adapter.getData().size() == 10);
+        SmartRefreshLayout refresh = r.findViewById(R.id.refreshLayout);
+        TestServer.offline();
+        refresh.autoLoadMore();
+        settle(refresh);
+        TestServer.start();
+        refresh.autoLoadMore();
+        TestServer.await(() -> adapter.getData().size() == 12);
     }
 
     /** Lets the layout's animations and the reply run until it is idle again. */

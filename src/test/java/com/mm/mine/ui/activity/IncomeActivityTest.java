@@ -38,7 +38,12 @@ public class IncomeActivityTest {
         assertEquals("30", a.family_income.getText().toString());
         assertEquals("收益说明", a.tv_right.getText().toString());
 
-        // scrolling to the footer loads page 1 (one row), then an empty page 2 ends paging
+        // a failed load-more asks for the same page again; scrolling to the footer loads page 1
+        // (one row), then an empty page 2 ends paging
+        TestServer.offline();
+        a.onLoadMore();
+        TestServer.await(() -> a.pagenum == 0);
+        TestServer.start();
         RecyclerView rv = a.easyrectclerview.getRecyclerView();
         rv.scrollToPosition(a.adapter.getItemCount() - 1);
         TestServer.await(() -> a.adapter.getCount() == 6);

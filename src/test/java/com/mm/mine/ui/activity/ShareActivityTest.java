@@ -113,6 +113,10 @@ public class ShareActivityTest {
         qr.getPixels(px, 0, size, 0, 0, size, size);
         BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(size, size, px)));
         assertEquals(link, new QRCodeReader().decode(image).getText());
+
+        // a recreated screen shows the counts in the pages it restored
+        ShareActivity b = Robolectric.buildActivity(ShareActivity.class).setup().recreate().get();
+        TestServer.await(() -> "累计邀请：1 人".equals(text(b, R.id.tv_total)));
     }
 
     @Test
