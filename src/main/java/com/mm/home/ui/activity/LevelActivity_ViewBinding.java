@@ -20,7 +20,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 public class LevelActivity_ViewBinding<T extends LevelActivity> implements Unbinder {
   protected T target;
 
-  private View view7f0b074c;
+  private View viewTopBack;
 
   public LevelActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -28,9 +28,9 @@ public class LevelActivity_ViewBinding<T extends LevelActivity> implements Unbin
     target.magicIndicator = finder.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
     target.vpPricecontent = finder.findRequiredViewAsType(source, R.id.vp_pricecontent, "field 'vpPricecontent'", ViewPager.class);
     target.rl_titlebar = finder.findRequiredViewAsType(source, R.id.rl_titlebar, "field 'rl_titlebar'", RelativeLayout.class);
-    // The back view is kept in view7f0b074c so that unbind can still clear its listener.
-    view7f0b074c = finder.findRequiredView(source, R.id.iv_topback, "method 'onViewClicked'");
-    view7f0b074c.setOnClickListener(new DebouncingOnClickListener() {
+    // The back view is kept in viewTopBack so that unbind can still clear its listener.
+    viewTopBack = finder.findRequiredView(source, R.id.iv_topback, "method 'onViewClicked'");
+    viewTopBack.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -48,8 +48,8 @@ public class LevelActivity_ViewBinding<T extends LevelActivity> implements Unbin
     target.vpPricecontent = null;
     target.rl_titlebar = null;
 
-    view7f0b074c.setOnClickListener(null);
-    view7f0b074c = null;
+    viewTopBack.setOnClickListener(null);
+    viewTopBack = null;
 
     this.target = null;
   }

@@ -12,7 +12,7 @@ import com.mm.home.R;
 public class WelfareDialogActivity_ViewBinding<T extends WelfareDialogActivity> implements Unbinder {
   protected T target;
 
-  private View view7f0b0816;
+  private View viewTvConfirm;
 
   public WelfareDialogActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -20,10 +20,10 @@ public class WelfareDialogActivity_ViewBinding<T extends WelfareDialogActivity> 
     target.tvContent = finder.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
     View view;
     // tv_confirm is looked up once and used twice: it is cast into tvConfirm and kept in
-    // view7f0b0816 for the click listener.
+    // viewTvConfirm for the click listener.
     view = finder.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
     target.tvConfirm = finder.castView(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
-    view7f0b0816 = view;
+    viewTvConfirm = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -41,8 +41,8 @@ public class WelfareDialogActivity_ViewBinding<T extends WelfareDialogActivity> 
     target.tvContent = null;
     target.tvConfirm = null;
 
-    view7f0b0816.setOnClickListener(null);
-    view7f0b0816 = null;
+    viewTvConfirm.setOnClickListener(null);
+    viewTvConfirm = null;
 
     this.target = null;
   }

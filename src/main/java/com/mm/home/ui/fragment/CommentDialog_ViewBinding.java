@@ -14,9 +14,9 @@ import com.mm.home.R;
 public class CommentDialog_ViewBinding<T extends CommentDialog> implements Unbinder {
   protected T target;
 
-  private View view7f0b017c;
+  private View viewRbFollow;
 
-  private View view7f0b01c2;
+  private View viewTvCancel;
 
   public CommentDialog_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -26,17 +26,17 @@ public class CommentDialog_ViewBinding<T extends CommentDialog> implements Unbin
     target.easyrectclerviewHonors = finder.findRequiredViewAsType(source, R.id.easyrectclerview_honors, "field 'easyrectclerviewHonors'", EasyRecyclerView.class);
     // rb_follow and tv_cancel both call the same onViewClicked(View), which has to tell them apart
     // by the view's id.
-    view7f0b017c = finder.findRequiredView(source, R.id.rb_follow, "method 'onViewClicked'");
+    viewRbFollow = finder.findRequiredView(source, R.id.rb_follow, "method 'onViewClicked'");
     // The debouncing listener drops a second click that arrives before the first one has been
     // handled.
-    view7f0b017c.setOnClickListener(new DebouncingOnClickListener() {
+    viewRbFollow.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view7f0b01c2 = finder.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
-    view7f0b01c2.setOnClickListener(new DebouncingOnClickListener() {
+    viewTvCancel = finder.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
+    viewTvCancel.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -54,10 +54,10 @@ public class CommentDialog_ViewBinding<T extends CommentDialog> implements Unbin
     target.rlHeadpho = null;
     target.easyrectclerviewHonors = null;
 
-    view7f0b017c.setOnClickListener(null);
-    view7f0b017c = null;
-    view7f0b01c2.setOnClickListener(null);
-    view7f0b01c2 = null;
+    viewRbFollow.setOnClickListener(null);
+    viewRbFollow = null;
+    viewTvCancel.setOnClickListener(null);
+    viewTvCancel = null;
 
     this.target = null;
   }

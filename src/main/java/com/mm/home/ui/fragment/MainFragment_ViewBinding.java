@@ -23,7 +23,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 public class MainFragment_ViewBinding<T extends MainFragment> implements Unbinder {
   protected T target;
 
-  private View view7f0b0354;
+  private View viewIvSearch;
 
   public MainFragment_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -38,8 +38,8 @@ public class MainFragment_ViewBinding<T extends MainFragment> implements Unbinde
     target.iv_search = finder.findRequiredView(source, R.id.iv_search, "field 'iv_search' and method 'onViewClicked'");
     // iv_search is both a field and a click source. The separate reference lets unbind clear the
     // listener after the field has been nulled.
-    view7f0b0354 = target.iv_search;
-    view7f0b0354.setOnClickListener(new DebouncingOnClickListener() {
+    viewIvSearch = target.iv_search;
+    viewIvSearch.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -65,8 +65,8 @@ public class MainFragment_ViewBinding<T extends MainFragment> implements Unbinde
     target.new_card = null;
 
     // Removing the listener means the view no longer holds on to the fragment through it.
-    view7f0b0354.setOnClickListener(null);
-    view7f0b0354 = null;
+    viewIvSearch.setOnClickListener(null);
+    viewIvSearch = null;
 
     this.target = null;
   }

@@ -44,10 +44,10 @@ public class LoginPwdActivity_ViewBinding<T extends LoginPwdActivity> implements
                 target.onViewClicked(p0);
             }
         });
-        View view1 = finder.findRequiredView(source, R.id.tv_reset_pwd, "field 'tv_reset_pwd' and method 'onViewClicked'");
-        target.tv_reset_pwd = finder.castView(view1, R.id.tv_reset_pwd, "field 'tv_reset_pwd'", TextView.class);
-        resetPwdClickView = view1;
-        view1.setOnClickListener(new DebouncingOnClickListener() {
+        view = finder.findRequiredView(source, R.id.tv_reset_pwd, "field 'tv_reset_pwd' and method 'onViewClicked'");
+        target.tv_reset_pwd = finder.castView(view, R.id.tv_reset_pwd, "field 'tv_reset_pwd'", TextView.class);
+        resetPwdClickView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -57,11 +57,11 @@ public class LoginPwdActivity_ViewBinding<T extends LoginPwdActivity> implements
         target.agreementView = finder.findRequiredViewAsType(source, R.id.agreement_view, "field 'agreementView'", AgreementView.class);
         target.viewMask = finder.findRequiredView(source, R.id.view_mask, "field 'viewMask'");
         target.rvBg = finder.findRequiredViewAsType(source, R.id.rv_bg, "field 'rvBg'", RecyclerView.class);
-        // view1 is reused for the back button, which has no field. Only its click is bound, and it
+        // view is reused for the back button, which has no field. Only its click is bound, and it
         // is kept in backClickView so unbind can clear it.
-        view1 = finder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-        backClickView = view1;
-        view1.setOnClickListener(new DebouncingOnClickListener() {
+        view = finder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+        backClickView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

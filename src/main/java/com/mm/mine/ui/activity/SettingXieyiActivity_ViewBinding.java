@@ -17,11 +17,11 @@ import com.mm.mine.R;
 public class SettingXieyiActivity_ViewBinding<T extends SettingXieyiActivity> implements Unbinder {
   protected T target;
 
-  private View view4934;
+  private View viewStvCancellation;
 
-  private View view4953;
+  private View viewStvSecretagreement;
 
-  private View view4957;
+  private View viewStvUseragreement;
 
   public SettingXieyiActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -32,7 +32,7 @@ public class SettingXieyiActivity_ViewBinding<T extends SettingXieyiActivity> im
     view = finder.findRequiredView(source, R.id.stv_cancellation, "field 'stvCancellation' and method 'onViewClicked'");
     target.stvCancellation = finder.castView(view, R.id.stv_cancellation, "field 'stvCancellation'", SuperTextView.class);
     // Kept so that unbind() can detach the listener.
-    view4934 = view;
+    viewStvCancellation = view;
     // The debouncing listener ignores further clicks until its re-enable post runs, so a quick
     // double tap reaches onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,7 +43,7 @@ public class SettingXieyiActivity_ViewBinding<T extends SettingXieyiActivity> im
     });
     view = finder.findRequiredView(source, R.id.stv_secretagreement, "field 'stv_secretagreement' and method 'onViewClicked'");
     target.stv_secretagreement = finder.castView(view, R.id.stv_secretagreement, "field 'stv_secretagreement'", SuperTextView.class);
-    view4953 = view;
+    viewStvSecretagreement = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class SettingXieyiActivity_ViewBinding<T extends SettingXieyiActivity> im
     });
     view = finder.findRequiredView(source, R.id.stv_useragreement, "field 'stv_useragreement' and method 'onViewClicked'");
     target.stv_useragreement = finder.castView(view, R.id.stv_useragreement, "field 'stv_useragreement'", SuperTextView.class);
-    view4957 = view;
+    viewStvUseragreement = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,12 +76,12 @@ public class SettingXieyiActivity_ViewBinding<T extends SettingXieyiActivity> im
 
     // Detaching the listeners releases their reference to the target, so the views no longer hold
     // the activity.
-    view4934.setOnClickListener(null);
-    view4934 = null;
-    view4953.setOnClickListener(null);
-    view4953 = null;
-    view4957.setOnClickListener(null);
-    view4957 = null;
+    viewStvCancellation.setOnClickListener(null);
+    viewStvCancellation = null;
+    viewStvSecretagreement.setOnClickListener(null);
+    viewStvSecretagreement = null;
+    viewStvUseragreement.setOnClickListener(null);
+    viewStvUseragreement = null;
 
     this.target = null;
   }
