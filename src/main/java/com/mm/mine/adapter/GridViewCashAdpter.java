@@ -77,9 +77,9 @@ public class GridViewCashAdpter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_cash, parent, false);
             holder = new ViewHolder();
-            holder.tv_name = (TextView) convertView.findViewById(R.id.tv_price);
-            holder.tv_content = (TextView) convertView.findViewById(R.id.tv_price1);
-            holder.rl = (RelativeLayout) convertView.findViewById(R.id.rl);
+            holder.tv_name = convertView.findViewById(R.id.tv_price);
+            holder.tv_content = convertView.findViewById(R.id.tv_price1);
+            holder.rl = convertView.findViewById(R.id.rl);
             holder.ivimage = convertView.findViewById(R.id.iv_products);
 
             convertView.setTag(holder);

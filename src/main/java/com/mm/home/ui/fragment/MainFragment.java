@@ -390,7 +390,7 @@ public class MainFragment extends MichatBaseFragment {
                     List<MessageMenu> list = adapter.getData();
                     // A position past the end of the current data is ignored.
                     if (list.size() - 1 < position) return;
-                    MessageMenu item = (MessageMenu) list.get(position);
+                    MessageMenu item = list.get(position);
                     // A link takes precedence over a hint. With neither, a fixed toast is shown.
                     if (!TextUtils.isEmpty(item.url)) {
                         PaseJsonData.parseWebViewTag(item.url, getActivity());

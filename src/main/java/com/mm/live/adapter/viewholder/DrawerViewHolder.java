@@ -21,12 +21,12 @@ public class DrawerViewHolder extends BaseViewHolder {
 
     public DrawerViewHolder(View itemView) {
         super(itemView);
-        // Each cast throws ClassCastException if the layout declares another view type. A missing
+        // Each lookup throws ClassCastException if the layout declares another view type. A missing
         // id leaves the field null.
-        iv_source = (RoundRectImageView) itemView.findViewById(R.id.iv_source);
-        tv_name = (TextView) itemView.findViewById(R.id.tv_name);
-        view_grade = (LiveGradeView) itemView.findViewById(R.id.view_grade);
-        tv_address = (TextView) itemView.findViewById(R.id.tv_address);
-        tv_number = (TextView) itemView.findViewById(R.id.tv_number);
+        iv_source = itemView.findViewById(R.id.iv_source);
+        tv_name = itemView.findViewById(R.id.tv_name);
+        view_grade = itemView.findViewById(R.id.view_grade);
+        tv_address = itemView.findViewById(R.id.tv_address);
+        tv_number = itemView.findViewById(R.id.tv_number);
     }
 }

@@ -26,12 +26,12 @@ public class LiveGuardViewHolder extends BaseViewHolder {
         super(itemView);
         // Lookups run once per inflated row. A missing id gives null, which only shows up when the
         // adapter first touches that field.
-        tv_number = (TextView) itemView.findViewById(R.id.tv_number);
-        iv_head = (CircleImageView) itemView.findViewById(R.id.iv_head);
-        iv_noble = (ImageView) itemView.findViewById(R.id.iv_noble);
-        view_grade = (LiveGradeView) itemView.findViewById(R.id.view_grade);
-        tv_name = (TextView) itemView.findViewById(R.id.tv_name);
-        tv_coin = (TextView) itemView.findViewById(R.id.tv_coin);
-        tv_btn = (TextView) itemView.findViewById(R.id.tv_btn);
+        tv_number = itemView.findViewById(R.id.tv_number);
+        iv_head = itemView.findViewById(R.id.iv_head);
+        iv_noble = itemView.findViewById(R.id.iv_noble);
+        view_grade = itemView.findViewById(R.id.view_grade);
+        tv_name = itemView.findViewById(R.id.tv_name);
+        tv_coin = itemView.findViewById(R.id.tv_coin);
+        tv_btn = itemView.findViewById(R.id.tv_btn);
     }
 }

@@ -17,7 +17,7 @@ public class LiveHotViewHolder extends BaseViewHolder {
 
     public LiveHotViewHolder(View itemView) {
         super(itemView);
-        iv_cover = (RoundRectImageView) itemView.findViewById(R.id.iv_cover);
-        tv_number = (TextView) itemView.findViewById(R.id.tv_number);
+        iv_cover = itemView.findViewById(R.id.iv_cover);
+        tv_number = itemView.findViewById(R.id.tv_number);
     }
 }

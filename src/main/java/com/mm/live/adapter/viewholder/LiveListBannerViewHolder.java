@@ -17,6 +17,6 @@ public class LiveListBannerViewHolder extends RecyclerView.ViewHolder {
     public LiveListBannerViewHolder(View itemView) {
         super(itemView);
         root = itemView.findViewById(R.id.root);
-        banner = (MZBannerView) itemView.findViewById(R.id.banner);
+        banner = itemView.findViewById(R.id.banner);
     }
 }

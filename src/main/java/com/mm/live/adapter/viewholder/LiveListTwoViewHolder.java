@@ -27,15 +27,15 @@ public class LiveListTwoViewHolder extends RecyclerView.ViewHolder {
 
     public LiveListTwoViewHolder(View itemView) {
         super(itemView);
-        // root stays a plain View, so any layout type under R.id.root is accepted, unlike the cast
+        // root stays a plain View, so any layout type under R.id.root is accepted, unlike the typed
         // fields below.
         root = itemView.findViewById(R.id.root);
-        iv_source = (RoundRectImageView) itemView.findViewById(R.id.iv_source);
-        tv_name = (TextView) itemView.findViewById(R.id.tv_name);
-        tv_recommend = (TextView) itemView.findViewById(R.id.tv_recommend);
-        iv_recommend = (ImageView) itemView.findViewById(R.id.iv_recommend);
-        tv_address = (TextView) itemView.findViewById(R.id.tv_address);
-        tv_number = (TextView) itemView.findViewById(R.id.tv_number);
-        view_grade = (LiveGradeView) itemView.findViewById(R.id.view_grade);
+        iv_source = itemView.findViewById(R.id.iv_source);
+        tv_name = itemView.findViewById(R.id.tv_name);
+        tv_recommend = itemView.findViewById(R.id.tv_recommend);
+        iv_recommend = itemView.findViewById(R.id.iv_recommend);
+        tv_address = itemView.findViewById(R.id.tv_address);
+        tv_number = itemView.findViewById(R.id.tv_number);
+        view_grade = itemView.findViewById(R.id.view_grade);
     }
 }

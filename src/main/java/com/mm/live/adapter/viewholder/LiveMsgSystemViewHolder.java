@@ -13,7 +13,7 @@ public class LiveMsgSystemViewHolder extends RecyclerView.ViewHolder{
 
     public LiveMsgSystemViewHolder(View itemView) {
         super(itemView);
-        tv_msg = (AlxUrlTextView) itemView.findViewById(R.id.tv_msg);
+        tv_msg = itemView.findViewById(R.id.tv_msg);
         // The span listener is set once here, not on each bind, and passes the span's tag and
         // context to parseWebViewTag. A missing tv_msg id throws NullPointerException at
         // construction.

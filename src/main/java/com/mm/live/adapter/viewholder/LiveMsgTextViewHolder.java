@@ -30,9 +30,9 @@ public class LiveMsgTextViewHolder extends RecyclerView.ViewHolder {
     public LiveMsgTextViewHolder(View itemView) {
         super(itemView);
         root = itemView.findViewById(R.id.root);
-        view_grade = (LiveGradeView) itemView.findViewById(R.id.view_grade);
-        tv_msg = (TextView) itemView.findViewById(R.id.tv_msg);
-        icon_parent = (LinearLayout) itemView.findViewById(R.id.icon_parent);
+        view_grade = itemView.findViewById(R.id.view_grade);
+        tv_msg = itemView.findViewById(R.id.tv_msg);
+        icon_parent = itemView.findViewById(R.id.icon_parent);
     }
 
     /**

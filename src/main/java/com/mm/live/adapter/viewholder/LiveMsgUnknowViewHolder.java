@@ -17,6 +17,6 @@ public class LiveMsgUnknowViewHolder extends RecyclerView.ViewHolder {
     public LiveMsgUnknowViewHolder(View itemView) {
         super(itemView);
         root = itemView.findViewById(R.id.root);
-        tv_msg = (TextView) itemView.findViewById(R.id.tv_msg);
+        tv_msg = itemView.findViewById(R.id.tv_msg);
     }
 }

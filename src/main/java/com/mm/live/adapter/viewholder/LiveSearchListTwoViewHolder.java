@@ -29,16 +29,16 @@ public class LiveSearchListTwoViewHolder extends BaseViewHolder {
     public LiveSearchListTwoViewHolder(View itemView) {
         super(itemView);
         root = itemView.findViewById(R.id.root);
-        iv_source = (RoundRectImageView) itemView.findViewById(R.id.iv_source);
-        tv_name = (TextView) itemView.findViewById(R.id.tv_name);
-        tv_recommend = (TextView) itemView.findViewById(R.id.tv_recommend);
-        iv_recommend = (ImageView) itemView.findViewById(R.id.iv_recommend);
-        tv_address = (TextView) itemView.findViewById(R.id.tv_address);
-        tv_number = (TextView) itemView.findViewById(R.id.tv_number);
+        iv_source = itemView.findViewById(R.id.iv_source);
+        tv_name = itemView.findViewById(R.id.tv_name);
+        tv_recommend = itemView.findViewById(R.id.tv_recommend);
+        iv_recommend = itemView.findViewById(R.id.iv_recommend);
+        tv_address = itemView.findViewById(R.id.tv_address);
+        tv_number = itemView.findViewById(R.id.tv_number);
         // A layout without the star ids leaves both fields null, and the failure only shows when
         // they are used.
-        tv_star = (TextView) itemView.findViewById(R.id.tv_star);
-        iv_star_bg = (ImageView) itemView.findViewById(R.id.iv_star_bg);
-        view_grade = (LiveGradeView) itemView.findViewById(R.id.view_grade);
+        tv_star = itemView.findViewById(R.id.tv_star);
+        iv_star_bg = itemView.findViewById(R.id.iv_star_bg);
+        view_grade = itemView.findViewById(R.id.view_grade);
     }
 }

@@ -1,7 +1,6 @@
 package com.mm.mine.ui.activity;
 
 import android.content.Intent;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.mm.framework.base.MichatBaseActivity;
@@ -30,7 +29,7 @@ public class FaceAuthResultActivity extends MichatBaseActivity {
         int status = intent.getIntExtra(RouterUtil.EXTRA_STATUS, 3);
         ((TextView) findViewById(R.id.tv_status)).setText(status == 1 ? "认证成功" : status == 2 ? "认证失败" : "审核中");
         ((TextView) findViewById(R.id.tv_content)).setText(intent.getStringExtra(RouterUtil.EXTRA_CONTENT));
-        GlideUtils.loadDef((ImageView) findViewById(R.id.iv_head), intent.getStringExtra(RouterUtil.EXTRA_HEAD_URL));
-        GlideUtils.loadDef((ImageView) findViewById(R.id.iv_auth), intent.getStringExtra(RouterUtil.EXTRA_AUTH_URL));
+        GlideUtils.loadDef(findViewById(R.id.iv_head), intent.getStringExtra(RouterUtil.EXTRA_HEAD_URL));
+        GlideUtils.loadDef(findViewById(R.id.iv_auth), intent.getStringExtra(RouterUtil.EXTRA_AUTH_URL));
     }
 }

@@ -63,7 +63,7 @@ public abstract class SetHeadHintDialog extends CommonDialog {
     protected void initView() {
         // The layout must contain tv_confirm. If it is missing, this is null and initListener
         // throws.
-        tv_confirm = (TextView) findViewById(R.id.tv_confirm);
+        tv_confirm = findViewById(R.id.tv_confirm);
     }
 
     @Override

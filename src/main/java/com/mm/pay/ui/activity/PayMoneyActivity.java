@@ -277,9 +277,9 @@ public class PayMoneyActivity extends MichatBaseActivity {
             }
             View moreView = LayoutInflater.from(this).inflate(R.layout.app_layout_window_paymoney, null);
             View view_alipay = moreView.findViewById(R.id.view_alipay);
-            ImageView iv_alipay = (ImageView) moreView.findViewById(R.id.iv_alipay);
+            ImageView iv_alipay = moreView.findViewById(R.id.iv_alipay);
             View view_wechat = moreView.findViewById(R.id.view_wechat);
-            ImageView iv_wechat = (ImageView) moreView.findViewById(R.id.iv_wechat);
+            ImageView iv_wechat = moreView.findViewById(R.id.iv_wechat);
 
             //设置支付状态
             view_alipay.setBackgroundResource(selectPayType == 2 ? R.drawable.base_bg_fd74c8_stroke_10 : R.drawable.base_bg_eeeeee_stroke_10);
@@ -469,7 +469,7 @@ public class PayMoneyActivity extends MichatBaseActivity {
             //如果是支付宝
             if (payListModel.modes != null && payListModel.modes.contains("alipay") &&
                     payListModel.products != null && payListModel.products.size() > 0) {
-                fragments.add(PayMoneyFragment.newInstance((ArrayList) payListModel.products, "alipay", payListModel.getVipList()));
+                fragments.add(PayMoneyFragment.newInstance(payListModel.products, "alipay", payListModel.getVipList()));
                 view_alipay.setVisibility(View.VISIBLE);
                 type = 2;
                 selectPayType = 2;
@@ -477,7 +477,7 @@ public class PayMoneyActivity extends MichatBaseActivity {
             //如果是微信
             if (payListModel.modes != null && payListModel.modes.contains("wxpay") &&
                     payListModel.wxpay != null && payListModel.wxpay.size() > 0) {
-                fragments.add(PayMoneyFragment.newInstance((ArrayList) payListModel.wxpay, "wxpay", payListModel.getVipList()));
+                fragments.add(PayMoneyFragment.newInstance(payListModel.wxpay, "wxpay", payListModel.getVipList()));
                 // If Alipay was already added, both are available, and Alipay stays selected
                 // unless selectPosition moves to WeChat.
                 if (type == 2) {
