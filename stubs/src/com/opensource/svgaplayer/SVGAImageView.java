@@ -5,7 +5,9 @@ package com.opensource.svgaplayer;
 import android.content.Context;
 import android.util.AttributeSet;
 
-public class SVGAImageView extends androidx.appcompat.widget.AppCompatImageView {
+import androidx.appcompat.widget.AppCompatImageView;
+
+public class SVGAImageView extends AppCompatImageView {
     public SVGAImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

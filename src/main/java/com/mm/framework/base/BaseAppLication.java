@@ -3,6 +3,8 @@ package com.mm.framework.base;
 import android.app.Application;
 import android.content.Context;
 
+import com.mm.framework.utils.app.AppManager;
+
 public class BaseAppLication extends Application {
     private static Context context;
     /** Review ("examine") mode: plain header, no cropping in the picture pickers. */
@@ -23,6 +25,6 @@ public class BaseAppLication extends Application {
     }
 
     {
-        com.mm.framework.utils.app.AppManager.getInstance().register(this);
+        AppManager.getInstance().register(this);
     }
 }

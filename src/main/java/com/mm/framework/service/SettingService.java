@@ -1,5 +1,7 @@
 package com.mm.framework.service;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.mm.framework.callback.ReqCallback;
 import com.mm.framework.https.api.HttpApi;
 
@@ -11,8 +13,8 @@ public class SettingService {
     }
 
     /** Reply data: "values" (the user's sub-screen settings), "options" (price choices), agreement URLs. */
-    public void getSettingValues(ReqCallback<com.google.gson.JsonObject> cb) {
-        UserService.post(HttpApi.Setting.GET_VALUES, UserService.params(), com.google.gson.JsonObject.class, cb);
+    public void getSettingValues(ReqCallback<JsonObject> cb) {
+        UserService.post(HttpApi.Setting.GET_VALUES, UserService.params(), JsonObject.class, cb);
     }
 
     public void setSettingValue(String key, String value, ReqCallback<String> cb) {
@@ -20,8 +22,8 @@ public class SettingService {
     }
 
     /** Reply data: the blocked users, each {userid, nickname}. */
-    public void getDenialList(ReqCallback<com.google.gson.JsonArray> cb) {
-        UserService.post(HttpApi.Setting.DENIAL_LIST, UserService.params(), com.google.gson.JsonArray.class, cb);
+    public void getDenialList(ReqCallback<JsonArray> cb) {
+        UserService.post(HttpApi.Setting.DENIAL_LIST, UserService.params(), JsonArray.class, cb);
     }
 
     public void removeDenial(String touserid, ReqCallback<String> cb) {

@@ -3,17 +3,20 @@ package com.mm.framework.service;
 import android.content.Context;
 
 import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 import com.mm.framework.base.BaseAppLication;
 import com.mm.framework.callback.ReqCallback;
 import com.mm.framework.data.home.InitParamBean;
 import com.mm.framework.data.home.Nickname;
 import com.mm.framework.data.personal.BillUrlBean;
 import com.mm.framework.data.personal.FaceAuthStateBean;
+import com.mm.framework.data.personal.ShareEarning;
 import com.mm.framework.data.personal.ShareInfo;
 import com.mm.framework.data.personal.UserConfigInfo;
 import com.mm.framework.https.api.HttpApi;
 
 import java.lang.reflect.Type;
+import java.util.List;
 import java.util.Map;
 
 public class UserService {
@@ -131,9 +134,9 @@ public class UserService {
         post(HttpApi.ProfileEdit.SET_VOICE, params("voice", url, "voice_time", String.valueOf(seconds)), String.class, cb);
     }
 
-    public void getShareEarnings(ReqCallback<java.util.List<com.mm.framework.data.personal.ShareEarning>> cb) {
+    public void getShareEarnings(ReqCallback<List<ShareEarning>> cb) {
         post(HttpApi.ShareEarn.EARNINGS, params(),
-                new com.google.gson.reflect.TypeToken<java.util.List<com.mm.framework.data.personal.ShareEarning>>() { }.getType(), cb);
+                new TypeToken<List<ShareEarning>>() { }.getType(), cb);
     }
 
     public void bindInviter(String inviteCode, ReqCallback<String> cb) {

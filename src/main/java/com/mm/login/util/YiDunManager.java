@@ -32,7 +32,7 @@ public class YiDunManager {
     }
 
     public static YiDunManager getInstance() {
-        return YiDunManager.InsideYiDunManager.manager;
+        return InsideYiDunManager.manager;
     }
 
 
@@ -110,7 +110,7 @@ public class YiDunManager {
                     public void onGetMobileNumberSuccess(String YDToken, final String mobileNumber) {
                         // fastLogin checks this flag to decide whether it can go straight to
                         // onePass.
-                        YiDunManager.this.isFastInitSuccess = true;
+                        isFastInitSuccess = true;
                         if (null != callback) {
                             callback.onSuccess(mobileNumber);
                         }
@@ -118,7 +118,7 @@ public class YiDunManager {
 
                     @Override
                     public void onGetMobileNumberError(String YDToken, final String msg) {
-                        YiDunManager.this.isFastInitSuccess = false;
+                        isFastInitSuccess = false;
                         if (null != callback) {
                             callback.onFail(-1, msg);
                         }
@@ -143,7 +143,7 @@ public class YiDunManager {
                 public void onGetTokenSuccess(String YDToken, String accessCode) {
                     // Clearing the flag makes the next login prefetch again instead of reusing
                     // this result.
-                    YiDunManager.this.isFastInitSuccess = false;
+                    isFastInitSuccess = false;
                     quitActivity();
                     if (null != callback) {
                         callback.onSuccess(new YiDunBean(YDToken, accessCode));
@@ -162,7 +162,7 @@ public class YiDunManager {
                 @Override
                 public void onGetTokenError(String YDToken, final String msg) {
                     // The prefetch is used up, so the next login prefetches again.
-                    YiDunManager.this.isFastInitSuccess = false;
+                    isFastInitSuccess = false;
                     quitActivity();
                     if (null != callback) {
                         callback.onFail(-1, msg);

@@ -21,6 +21,7 @@ import com.mm.framework.widget.easyrecyclerview.EasyRecyclerView;
 import com.mm.home.R;
 import com.mm.home.ToastingCallback;
 
+import java.lang.reflect.Type;
 import java.util.Collections;
 import java.util.List;
 
@@ -70,7 +71,7 @@ public class CommentDialog extends DialogFragment {
         return view;
     }
 
-    private <T> void post(String path, java.lang.reflect.Type type, ReqCallback<T> cb) {
+    private <T> void post(String path, Type type, ReqCallback<T> cb) {
         HttpServiceManager.getInstance().post(path, Collections.singletonMap("touserid", getArguments().getString("userid")), type, cb);
     }
 

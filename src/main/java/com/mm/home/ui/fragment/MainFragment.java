@@ -93,8 +93,7 @@ public class MainFragment extends MichatBaseFragment {
     }
 
     public static MainFragment newInstance() {
-        MainFragment fragment = new MainFragment();
-        return fragment;
+        return new MainFragment();
     }
 
     /**
@@ -141,9 +140,9 @@ public class MainFragment extends MichatBaseFragment {
                 }
                 // toutiao is null once the view is unbound, so a late reply only updates the
                 // stored id.
-                if (MainFragment.this.toutiao != null) {
-                    MainFragment.this.toutiao.setDefList(defList);
-                    MainFragment.this.toutiao.notifyHover(hoverList);
+                if (toutiao != null) {
+                    toutiao.setDefList(defList);
+                    toutiao.notifyHover(hoverList);
                 }
             }
 
@@ -465,9 +464,9 @@ public class MainFragment extends MichatBaseFragment {
         // that are not recorded.
         if (isViewPrepare) {
             if (isVisibleToUser) {
-                UmengUtil.onPageStart(this.getClass().getSimpleName());
+                UmengUtil.onPageStart(getClass().getSimpleName());
             } else {
-                UmengUtil.onPageEnd(this.getClass().getSimpleName());
+                UmengUtil.onPageEnd(getClass().getSimpleName());
             }
         }
     }

@@ -91,19 +91,19 @@ public class ShareActivity extends MichatBaseActivity<IShareContract.IShareView,
         tvInviteCode.setText(UserSession.getUserNumber());
         initViewpager();
         tvCopy.setOnClickListener((view) -> {
-            ClipboardManagerUtils.copy(ShareActivity.this, tvInviteCode.getText().toString());
+            ClipboardManagerUtils.copy(this, tvInviteCode.getText().toString());
             ToastUtils.showShort("已复制");
         });
 
         ivShareLink.setOnClickListener((view)->{
             if (share!=null){
-                RouterUtil.Pay.getProvider().showShareBottomDialog(ShareActivity.this,share);
+                RouterUtil.Pay.getProvider().showShareBottomDialog(this,share);
             }
         });
         ivSharePic.setOnClickListener((View view)->{
-            RouterUtil.Mine.getProvider().showPosterQRDialog(ShareActivity.this);
+            RouterUtil.Mine.getProvider().showPosterQRDialog(this);
         });
-        tvBingding.setOnClickListener((View)->{
+        tvBingding.setOnClickListener((view)->{
             startActivity(new Intent(this,BingDingActivity.class));
         });
 
@@ -183,7 +183,7 @@ public class ShareActivity extends MichatBaseActivity<IShareContract.IShareView,
             }
         });
         // Only the visible page is resumed. The other page stays STARTED until it is selected.
-        viewPager.setAdapter(new FragmentPagerAdapter(this.getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
             public Fragment getItem(int position) {
                 // The pager reuses the same two fragment instances. getItem is only called for

@@ -300,7 +300,7 @@ public class SystemSettingActivity2 extends MichatBaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             // initData touches views and the adapter, so no reload happens once the activity is
             // finishing or destroyed.
-            if (SystemSettingActivity2.this.isFinishing() || isDestroyed()) {
+            if (isFinishing() || isDestroyed()) {
                 return;
             }
         }

@@ -5,9 +5,11 @@ package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
 import android.content.Context;
 import android.view.Gravity;
 
+import androidx.appcompat.widget.AppCompatTextView;
+
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-public class SimplePagerTitleView extends androidx.appcompat.widget.AppCompatTextView implements IPagerTitleView {
+public class SimplePagerTitleView extends AppCompatTextView implements IPagerTitleView {
     protected int mNormalColor;
     protected int mSelectedColor;
 
