@@ -67,8 +67,8 @@ public class DatePicker extends WheelPicker {
         LinearLayout row = new LinearLayout(activity);
         yearWheel = newWheel();
         monthWheel = newWheel();
-        row.addView(yearWheel, new LinearLayout.LayoutParams(0, -2, 1));
-        row.addView(monthWheel, new LinearLayout.LayoutParams(0, -2, 1));
+        row.addView(yearWheel, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        row.addView(monthWheel, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         fill(yearWheel, startYear, endYear, selectedYear);
         fillMonths(yearWheel.getValue(), selectedMonth);
         yearWheel.setOnValueChangedListener((picker, oldYear, year) -> fillMonths(year, monthWheel.getValue()));

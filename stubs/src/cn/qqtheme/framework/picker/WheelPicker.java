@@ -19,7 +19,7 @@ public abstract class WheelPicker {
     private WheelView.DividerConfig dividerConfig;
     private int textColor = Color.BLACK, topLineColor = Color.LTGRAY, pressedTextColor = Color.GRAY;
     private int submitTextColor = Color.BLACK, cancelTextColor = Color.BLACK;
-    private int gravity = Gravity.BOTTOM, padding, width = -1, height = -2;
+    private int gravity = Gravity.BOTTOM, padding, width = LinearLayout.LayoutParams.MATCH_PARENT, height = LinearLayout.LayoutParams.WRAP_CONTENT;
     private boolean cycleDisable, canceledOnTouchOutside = true;
 
     public WheelPicker(Activity activity) {
@@ -109,10 +109,10 @@ public abstract class WheelPicker {
         root.addView(bar);
         View topLine = new View(activity);
         topLine.setBackgroundColor(topLineColor);
-        root.addView(topLine, -1, 2);
+        root.addView(topLine, LinearLayout.LayoutParams.MATCH_PARENT, 2);
         View center = makeCenterView();
         center.setPadding(padding, padding, padding, padding);
-        root.addView(center, new LinearLayout.LayoutParams(-1, 0, 1));
+        root.addView(center, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(root);
         dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);

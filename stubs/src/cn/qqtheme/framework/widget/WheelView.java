@@ -4,6 +4,7 @@ package cn.qqtheme.framework.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.widget.NumberPicker;
 
@@ -22,7 +23,7 @@ public class WheelView extends NumberPicker {
     public WheelView(Context context) {
         super(context);
         setDescendantFocusability(FOCUS_BLOCK_DESCENDANTS);
-        dividerPaint.setColor(0);
+        dividerPaint.setColor(Color.TRANSPARENT);
     }
 
     public void setDividerConfig(DividerConfig config) {
@@ -34,7 +35,7 @@ public class WheelView extends NumberPicker {
     @Override
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
-        if (dividerPaint.getColor() == 0) return;
+        if (dividerPaint.getColor() == Color.TRANSPARENT) return;
         float third = getHeight() / 3f;
         canvas.drawRect(0, third - 1, getWidth(), third + 1, dividerPaint);
         canvas.drawRect(0, 2 * third - 1, getWidth(), 2 * third + 1, dividerPaint);

@@ -1,6 +1,7 @@
 package com.mm.framework.utils;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.ImageView;
@@ -39,7 +40,7 @@ public class ToastUtil {
         image.setImageResource(drawableRes);
         layout.addView(image);
         TextView text = new TextView(context);
-        text.setTextColor(0xFFFFFFFF);
+        text.setTextColor(Color.WHITE);
         text.setText(msg);
         layout.addView(text);
         toast.setView(layout);

@@ -2,6 +2,7 @@ package com.mm.framework.widget;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +30,7 @@ public class CustomPopWindow {
         backgroundDark = b.backgroundDark;
         bgDarkAlpha = b.bgDarkAlpha;
         popupWindow = new PopupWindow(b.view, b.width, b.height, true);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
         popupWindow.setOnDismissListener(() -> setWindowAlpha(1f));
         for (View v : b.clickViews) {

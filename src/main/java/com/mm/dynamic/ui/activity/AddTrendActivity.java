@@ -241,7 +241,7 @@ public class AddTrendActivity extends MichatBaseActivity {
                 GlideUtils.loadDef(image, pictures.get(position));
                 cell = image;
             }
-            cell.setLayoutParams(new AbsListView.LayoutParams(-1, DimenUtil.dp2px(AddTrendActivity.this, 100)));
+            cell.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, DimenUtil.dp2px(AddTrendActivity.this, 100)));
             if (add) {
                 cell.setOnClickListener(v -> PictureSelectorUtil.selectTrendPho(AddTrendActivity.this,
                         MAX_PICTURES - pictures.size(), UserConstants.ACTIVITY_RESULT_TRENDSPHO));

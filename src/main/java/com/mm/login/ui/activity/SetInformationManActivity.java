@@ -20,6 +20,7 @@ import com.mm.framework.base.MichatBaseActivity;
 import com.mm.framework.callback.ReqCallback;
 import com.mm.framework.data.home.Nickname;
 import com.mm.framework.data.login.UserSession;
+import com.mm.framework.data.personal.UserConstants;
 import com.mm.framework.entity.UploadYunBean;
 import com.mm.framework.router.RouterUtil;
 import com.mm.framework.service.HttpServiceManager;
@@ -52,10 +53,10 @@ public class SetInformationManActivity extends MichatBaseActivity implements Vie
     /**头像地址（选取上传或系统分配）*/
     private String headUrl;
     /**
-     * sex stays "1" on this screen. It is sent with the profile, stored in UserSession on success
+     * sex stays MAN on this screen. It is sent with the profile, stored in UserSession on success
      * and picks the man label for the analytics event.
      */
-    private String sex="1";
+    private String sex=UserConstants.MAN;
     private LinearLayout ll_addicon_tips;
     private FrameLayout rl_add_icon_finish;
 
@@ -168,8 +169,8 @@ public class SetInformationManActivity extends MichatBaseActivity implements Vie
         if (id == R.id.iv_change_name) {
             getRandomData();
         } else if (id == R.id.iv_head) {
-            // Request code 103 must match the case handled in onActivityResult.
-            PictureSelectorUtil.selectHeadPho(this, BaseAppLication.isAppExamine(),103);
+            // The request code must match the case handled in onActivityResult.
+            PictureSelectorUtil.selectHeadPho(this, BaseAppLication.isAppExamine(),UserConstants.ACTIVITY_RESULT_HEADPHO);
         } else if (id == R.id.tv_comfirm) {
             setUserInfo();
         } else if (id == R.id.tv_skip) {
@@ -222,7 +223,7 @@ public class SetInformationManActivity extends MichatBaseActivity implements Vie
             @Override
             public void onSuccess(String data) {
                 UmengUtil.postUmeng("register_result_person_success",
-                        StringUtil.equals(sex,"1")?"register_result_person_man":"register_result_person_woman");
+                        StringUtil.equals(sex,UserConstants.MAN)?"register_result_person_man":"register_result_person_woman");
                 showShortToast("资料已经提交");
                 dismissLoading();
                 UserSession.setUserSex(sex);
@@ -262,7 +263,7 @@ public class SetInformationManActivity extends MichatBaseActivity implements Vie
         if (resultCode == RESULT_OK) {
             //图片选择结果回调
             switch (requestCode) {
-                case 103:
+                case UserConstants.ACTIVITY_RESULT_HEADPHO:
                     showLoading("上传头像中");
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     // Only the first picked item is used.

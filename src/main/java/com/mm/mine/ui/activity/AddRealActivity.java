@@ -26,6 +26,7 @@ import com.mm.framework.base.MichatBaseActivity;
 import com.mm.framework.callback.ReqCallback;
 import com.mm.framework.data.login.UserSession;
 import com.mm.framework.data.personal.RealAuthBean;
+import com.mm.framework.data.personal.UserConstants;
 import com.mm.framework.data.personal.RealAuthResultBean;
 import com.mm.framework.entity.UploadYunBean;
 import com.mm.framework.service.HttpServiceManager;
@@ -98,7 +99,7 @@ public class AddRealActivity extends MichatBaseActivity {
     }
 
     /**
-     * Codes 115 and 116 match those passed to the picker in onViewClicked. Results other than
+     * The request codes match those passed to the picker in onViewClicked. Results other than
      * RESULT_OK skip the switch.
      */
     @Override
@@ -107,7 +108,7 @@ public class AddRealActivity extends MichatBaseActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // front side of the ID card
-                case 115:
+                case UserConstants.ACTIVITY_RESULT_REAL_ID_FACE:
                     showLoading(getResources().getString(R.string.up_ing));
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     if (selectList.size() != 0) {
@@ -142,7 +143,7 @@ public class AddRealActivity extends MichatBaseActivity {
 
                     break;
                 // emblem side of the ID card
-                case 116:
+                case UserConstants.ACTIVITY_RESULT_REAL_ID_EMBLEM:
                     showLoading(getResources().getString(R.string.up_ing));
                     List<LocalMedia> selectList0 = PictureSelector.obtainMultipleResult(data);
                     if (selectList0.size() != 0) {
@@ -203,9 +204,9 @@ public class AddRealActivity extends MichatBaseActivity {
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.iv_card1) {
-            PictureSelectorUtil.selectRealPho(this, BaseAppLication.isAppExamine(), 115);
+            PictureSelectorUtil.selectRealPho(this, BaseAppLication.isAppExamine(), UserConstants.ACTIVITY_RESULT_REAL_ID_FACE);
         } else if (id == R.id.iv_card2) {
-            PictureSelectorUtil.selectRealPho(this, BaseAppLication.isAppExamine(), 116);
+            PictureSelectorUtil.selectRealPho(this, BaseAppLication.isAppExamine(), UserConstants.ACTIVITY_RESULT_REAL_ID_EMBLEM);
         } else if (id == R.id.tv_commit) {
             // Both photos must be uploaded before the text fields are checked.
             if (StringUtil.isEmpty(face_img) || StringUtil.isEmpty(emblem_img)) {
@@ -228,7 +229,7 @@ public class AddRealActivity extends MichatBaseActivity {
                     } else {
                         // The URL is opened by whatever app handles VIEW. The flag makes onResume
                         // query the outcome when the user comes back.
-                        Intent intent = new Intent("android.intent.action.VIEW",
+                        Intent intent = new Intent(Intent.ACTION_VIEW,
                                 Uri.parse(data.getVerifyUrl()));
                         startActivity(intent);
                         jumpAlipay = true;

@@ -19,6 +19,7 @@ import com.mm.framework.data.common.Config;
 import com.mm.framework.data.home.event.RefreshUnReadEvent;
 import com.mm.framework.data.login.UserSession;
 import com.mm.framework.data.personal.FaceAuthStateBean;
+import com.mm.framework.data.personal.UserConstants;
 import com.mm.framework.entity.UploadYunBean;
 import com.mm.framework.router.RouterUtil;
 import com.mm.framework.service.HttpServiceManager;
@@ -87,13 +88,13 @@ public class FaceAuthActivity extends MichatBaseActivity {
     public void onViewClicked(View view) {
         int i = view.getId();
         if (i == R.id.view_head) {
-            // Request code 103 sends the picked image to uploadUserHeadPho through
+            // This request code sends the picked image to uploadUserHeadPho through
             // onActivityResult.
             requestPermissions(new ICallback() {
                 @Override
                 public void success() {
                     PictureSelectorUtil.selectHeadPho(FaceAuthActivity.this,
-                            BaseAppLication.isAppExamine(), 103);
+                            BaseAppLication.isAppExamine(), UserConstants.ACTIVITY_RESULT_HEADPHO);
                 }
 
                 @Override
@@ -175,7 +176,7 @@ public class FaceAuthActivity extends MichatBaseActivity {
         // Cancelled or failed pick and camera results are ignored.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 103:/*上传头像*/
+                case UserConstants.ACTIVITY_RESULT_HEADPHO:/*上传头像*/
                     uploadUserHeadPho(data);
                     break;
                 case 909:/*真人认证上传头像*/

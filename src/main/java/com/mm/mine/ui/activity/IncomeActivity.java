@@ -9,6 +9,7 @@ import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
 import android.text.style.URLSpan;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -242,7 +243,7 @@ public class IncomeActivity extends MichatBaseActivity implements RecyclerArrayA
         picker.setSubmitTextColor(getResources().getColor(R.color.colorPrimary));
         picker.setPressedTextColor(getResources().getColor(R.color.colorPrimary_s));
         picker.setCancelTextColor(getResources().getColor(R.color.divider_color));
-        picker.setGravity(17);
+        picker.setGravity(Gravity.CENTER);
         picker.setPadding(DimenUtil.dp2px(this, 8));
         picker.setSize(DimenUtil.dp2px(this, 300), DimenUtil.dp2px(this, 225));
         picker.setCanceledOnTouchOutside(true);

@@ -75,7 +75,7 @@ public class SetUserInfoActivity extends MichatBaseActivity {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 ImageView image = new ImageView(getContext());
-                image.setLayoutParams(new AbsListView.LayoutParams(-1, 200));
+                image.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, 200));
                 Glide.with(image).load(getItem(position)).into(image);
                 return image;
             }

@@ -132,7 +132,7 @@ public class SystemSettingActivity2 extends MichatBaseActivity {
         };
         easyrectclerview.setAdapter(settingAdapter);
         // setNestedScrollingEnabled is only called from API 21 up.
-        if (Build.VERSION.SDK_INT>=21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             easyrectclerview.setNestedScrollingEnabled(false);
         }
         LinearLayoutManagerWrapper layoutManager = new LinearLayoutManagerWrapper(this);

@@ -1,6 +1,7 @@
 package com.mm.mine.ui.dialog;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -38,7 +39,7 @@ public abstract class SetHeadHintDialog extends CommonDialog {
         Window window = getWindow();
         // A transparent window background means only the layout's own drawing shows, not the
         // default dialog frame.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setBackgroundDrawableResource(android.R.color.transparent);
         setCanceledOnTouchOutside(true);
         setCancelable(true);

@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.mm.common.dialog.CustomTipsDialog;
 import com.mm.dynamic.R;
 import com.mm.dynamic.ui.dialog.AccusationDialog;
+import com.mm.framework.data.personal.UserConstants;
 import com.mm.framework.router.RouterUtil;
 import com.mm.mine.ui.activity.UserInfoDetailActivityTest;
 import com.mm.testing.Picker;
@@ -66,7 +67,7 @@ public class TrendScreensTest {
         File photo = tmp.newFile("p.jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, 1, 2});
         click(a.gridview.getAdapter().getView(0, null, a.gridview));
-        pick(a, 106, photo);
+        pick(a, UserConstants.ACTIVITY_RESULT_TRENDSPHO, photo);
         TestServer.await(() -> a.pictures.size() == 1);
         a.etContent.setText("海边的日落");
         assertEquals("5/200", a.tv_length.getText().toString());

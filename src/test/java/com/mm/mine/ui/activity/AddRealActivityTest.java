@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.widget.PopupWindow;
 
 import com.mm.framework.data.login.UserSession;
+import com.mm.framework.data.personal.UserConstants;
 import com.mm.mine.R;
 import com.mm.testing.TestServer;
 
@@ -46,14 +47,14 @@ public class AddRealActivityTest {
         // a failed upload says why; the next pick uploads
         TestServer.offline();
         click(a.iv_card1);
-        pick(a, 115, photo);
+        pick(a, UserConstants.ACTIVITY_RESULT_REAL_ID_FACE, photo);
         TestServer.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("网络连接失败"));
         TestServer.start();
         click(a.iv_card1);
-        pick(a, 115, photo);
+        pick(a, UserConstants.ACTIVITY_RESULT_REAL_ID_FACE, photo);
         TestServer.await(() -> a.face_img != null);
         click(a.iv_card2);
-        pick(a, 116, photo);
+        pick(a, UserConstants.ACTIVITY_RESULT_REAL_ID_EMBLEM, photo);
         TestServer.await(() -> a.emblem_img != null);
     }
 

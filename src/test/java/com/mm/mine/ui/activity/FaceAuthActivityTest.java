@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.mm.framework.data.login.UserSession;
+import com.mm.framework.data.personal.UserConstants;
 import com.mm.framework.router.RouterUtil;
 import com.mm.mine.R;
 import com.mm.testing.TestServer;
@@ -57,7 +58,7 @@ public class FaceAuthActivityTest {
     public void newHeadThenCameraPhotoPasses() {
         FaceAuthActivity a = Robolectric.buildActivity(FaceAuthActivity.class).setup().get();
         click(a.viewHead);
-        pick(a, 103, photo);
+        pick(a, UserConstants.ACTIVITY_RESULT_HEADPHO, photo);
         // the upload's progress dialog comes first; the tips dialog follows the stored head
         TestServer.await(() -> UserSession.getSelfHeadpho().contains("/files/") && ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(com.mm.framework.R.id.alert_pos) != null);
