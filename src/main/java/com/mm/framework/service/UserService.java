@@ -13,6 +13,7 @@ import com.mm.framework.data.personal.FaceAuthStateBean;
 import com.mm.framework.data.personal.ShareEarning;
 import com.mm.framework.data.personal.ShareInfo;
 import com.mm.framework.data.personal.UserConfigInfo;
+import com.mm.framework.data.personal.UserConstants;
 import com.mm.framework.https.api.HttpApi;
 
 import java.lang.reflect.Type;
@@ -66,7 +67,7 @@ public class UserService {
     /** The reply JSON is also kept under the path's name, where the settings screen reads it first. */
     public void getUserConfig(final ReqCallback<UserConfigInfo> cb) {
         post(HttpApi.UserConfig.GET_USER_CONFIG, params(), String.class, HttpServiceManager.then(cb, (String json) -> {
-            BaseAppLication.getContext().getSharedPreferences("michat_systemsetting", Context.MODE_PRIVATE)
+            BaseAppLication.getContext().getSharedPreferences(UserConstants.SP_SETTING, Context.MODE_PRIVATE)
                     .edit().putString(HttpApi.UserConfig.GET_USER_CONFIG, json).apply();
             return UserConfigInfo.PaseJsonData(json);
         }));

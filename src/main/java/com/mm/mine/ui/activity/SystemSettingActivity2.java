@@ -18,6 +18,7 @@ import com.mm.framework.data.call.BeautyEnum;
 import com.mm.framework.data.common.Config;
 import com.mm.framework.data.home.event.CloseHomeEvent;
 import com.mm.framework.data.personal.UserConfigInfo;
+import com.mm.framework.data.personal.UserConstants;
 import com.mm.framework.data.personal.event.RefreshSystemSettingEvent;
 import com.mm.framework.https.api.HttpApi;
 import com.mm.framework.router.RouterUtil;
@@ -157,7 +158,7 @@ public class SystemSettingActivity2 extends MichatBaseActivity {
         }
 
         // Show the cached config first, then refresh it from the server
-        SPUtil spUtil = new SPUtil("michat_systemsetting");
+        SPUtil spUtil = new SPUtil(UserConstants.SP_SETTING);
         // The cache key is the config request path constant. An empty string means nothing is
         // cached, and the list keeps its current rows.
         String userconfigjson = spUtil.getString(HttpApi.UserConfig.GET_USER_CONFIG, "");

@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.mm.framework.base.MichatBaseActivity;
 import com.mm.framework.callback.ReqCallback;
+import com.mm.framework.data.personal.UserConstants;
 import com.mm.framework.utils.ToastUtil;
 import com.mm.pay.PayBlock;
 import com.mm.pay.entity.PayInfo;
@@ -103,7 +104,7 @@ public class NobleCenterActivity extends MichatBaseActivity {
                 if (data.modes != null) {
                     modes = data.modes;
                 }
-                setPayType(modes.contains("wxpay") ? "wxpay" : "alipay");
+                setPayType(modes.contains(UserConstants.WXPAY) ? UserConstants.WXPAY : UserConstants.ALIPAY);
                 if (data.getVipList() != null) {
                     vips.addAll(data.getVipList());
                 }
@@ -157,7 +158,7 @@ public class NobleCenterActivity extends MichatBaseActivity {
 
     private void setPayType(String type) {
         payType = type;
-        tv_pay_name.setText("alipay".equals(type) ? "支付宝支付" : "微信支付");
+        tv_pay_name.setText(UserConstants.ALIPAY.equals(type) ? "支付宝支付" : "微信支付");
     }
 
     public void onViewClicked(View view) {
@@ -171,7 +172,7 @@ public class NobleCenterActivity extends MichatBaseActivity {
                 ToastUtil.showShortToastCenter("暂无其他支付方式");
                 return;
             }
-            setPayType("alipay".equals(payType) ? "wxpay" : "alipay");
+            setPayType(UserConstants.ALIPAY.equals(payType) ? UserConstants.WXPAY : UserConstants.ALIPAY);
         } else if (id == R.id.tv_pay && !vips.isEmpty()) {
             String productid = vips.get(vpPricecontent.getCurrentItem()).getId();
             new PayService().getVipOrderInfo(productid, payType, new ReqCallback<PayInfo>() {

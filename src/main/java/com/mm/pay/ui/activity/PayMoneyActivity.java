@@ -21,6 +21,7 @@ import com.mm.framework.base.MichatBaseActivity;
 import com.mm.framework.callback.ReqCallback;
 import com.mm.framework.data.common.Config;
 import com.mm.framework.data.personal.BillUrlBean;
+import com.mm.framework.data.personal.UserConstants;
 import com.mm.framework.router.RouterUtil;
 import com.mm.framework.service.UserService;
 import com.mm.framework.utils.ClipboardManagerUtils;
@@ -106,7 +107,7 @@ public class PayMoneyActivity extends MichatBaseActivity {
     TextView tv_vip_content;
 
     //availability 0都没有 1走wechat 2走alipay 3都有
-    private int type = 0;
+    private int type = UserConstants.PAY_MODE_NOT;
     //选中方式 0默认 1微信 2支付宝
     private int selectPayType;
 
@@ -215,15 +216,15 @@ public class PayMoneyActivity extends MichatBaseActivity {
                 // so position is ignored. With both, page 0 is Alipay and page 1 is WeChat. Type 0
                 // leaves selectPayType unchanged.
                 switch (type) {
-                    case 0:
+                    case UserConstants.PAY_MODE_NOT:
                         break;
-                    case 1:
+                    case UserConstants.PAY_MODE_WECHAT:
                         selectPayType = 1;
                         break;
-                    case 2:
+                    case UserConstants.PAY_MODE_ALI:
                         selectPayType = 2;
                         break;
-                    case 3:
+                    case UserConstants.PAY_MODE_DOUBLE:
                         if (position == 0) {
                             selectPayType = 2;
                         } else if (position == 1) {
@@ -245,7 +246,7 @@ public class PayMoneyActivity extends MichatBaseActivity {
     public void onViewClicked(View view) {
         if (view.getId() == R.id.view_pay_mode_two) {
             // The method popup is offered only when both methods are available.
-            if (type != 3) {
+            if (type != UserConstants.PAY_MODE_DOUBLE) {
                 ToastUtil.showShortToastCenter("暂无其他支付方式");
                 return;
             }
@@ -253,7 +254,7 @@ public class PayMoneyActivity extends MichatBaseActivity {
         } else if (view.getId() == R.id.view_wechat) {
             // WeChat page index: 1 when type is 3 and at least two pages exist, else 0. Example:
             // type 1 means the single WeChat page is at 0; type 3 with 2 pages gives 1.
-            viewpager.setCurrentItem(fragments.size() - 1 >= (type == 3 ? 1 : 0) ? (type == 3 ? 1 : 0) : 0);
+            viewpager.setCurrentItem(fragments.size() - 1 >= (type == UserConstants.PAY_MODE_DOUBLE ? 1 : 0) ? (type == UserConstants.PAY_MODE_DOUBLE ? 1 : 0) : 0);
 
         } else if (view.getId() == R.id.view_alipay) {
             // Alipay, when present, is always at index 0.
@@ -376,7 +377,7 @@ public class PayMoneyActivity extends MichatBaseActivity {
             public void onFail(int errCode, String errMsg) {
                 // The empty view shows only if no method was ever set up. A failed refresh keeps
                 // the existing pages.
-                viewEmpty.setVisibility(type == 0 ? View.VISIBLE : View.GONE);
+                viewEmpty.setVisibility(type == UserConstants.PAY_MODE_NOT ? View.VISIBLE : View.GONE);
                 ToastUtil.showShortToastCenter(errMsg);
             }
         });
@@ -391,9 +392,9 @@ public class PayMoneyActivity extends MichatBaseActivity {
     public void pay(String productid) {
         // Any value but 2, including 0 before data loads, orders through wxpay.
         if (selectPayType == 2) {
-            payType = "alipay";
+            payType = UserConstants.ALIPAY;
         } else {
-            payType = "wxpay";
+            payType = UserConstants.WXPAY;
         }
         //请求订单
         new PayService().getVipOrderInfo(productid, payType, new ReqCallback<PayInfo>() {
@@ -453,11 +454,11 @@ public class PayMoneyActivity extends MichatBaseActivity {
         if (fragments.size() > 0) {
             for (Fragment fragment : fragments) {
                 if (fragment instanceof PayMoneyFragment) {
-                    PayMoneyFragment fragment1 = (PayMoneyFragment) fragment;
-                    if (TextUtils.equals(fragment1.getPayType(), "wxpay")) {
-                        fragment1.refreshAdapter(payListModel.wxpay, payListModel.getVipList());
-                    } else if (TextUtils.equals(fragment1.getPayType(), "alipay")) {
-                        fragment1.refreshAdapter(payListModel.products, payListModel.getVipList());
+                    PayMoneyFragment payFragment = (PayMoneyFragment) fragment;
+                    if (TextUtils.equals(payFragment.getPayType(), UserConstants.WXPAY)) {
+                        payFragment.refreshAdapter(payListModel.wxpay, payListModel.getVipList());
+                    } else if (TextUtils.equals(payFragment.getPayType(), UserConstants.ALIPAY)) {
+                        payFragment.refreshAdapter(payListModel.products, payListModel.getVipList());
                     }
                 }
             }
@@ -467,23 +468,23 @@ public class PayMoneyActivity extends MichatBaseActivity {
             WxpayUtil.init();
 
             //如果是支付宝
-            if (payListModel.modes != null && payListModel.modes.contains("alipay") &&
+            if (payListModel.modes != null && payListModel.modes.contains(UserConstants.ALIPAY) &&
                     payListModel.products != null && payListModel.products.size() > 0) {
-                fragments.add(PayMoneyFragment.newInstance(payListModel.products, "alipay", payListModel.getVipList()));
+                fragments.add(PayMoneyFragment.newInstance(payListModel.products, UserConstants.ALIPAY, payListModel.getVipList()));
                 view_alipay.setVisibility(View.VISIBLE);
-                type = 2;
+                type = UserConstants.PAY_MODE_ALI;
                 selectPayType = 2;
             }
             //如果是微信
-            if (payListModel.modes != null && payListModel.modes.contains("wxpay") &&
+            if (payListModel.modes != null && payListModel.modes.contains(UserConstants.WXPAY) &&
                     payListModel.wxpay != null && payListModel.wxpay.size() > 0) {
-                fragments.add(PayMoneyFragment.newInstance(payListModel.wxpay, "wxpay", payListModel.getVipList()));
+                fragments.add(PayMoneyFragment.newInstance(payListModel.wxpay, UserConstants.WXPAY, payListModel.getVipList()));
                 // If Alipay was already added, both are available, and Alipay stays selected
                 // unless selectPosition moves to WeChat.
-                if (type == 2) {
-                    type = 3;
+                if (type == UserConstants.PAY_MODE_ALI) {
+                    type = UserConstants.PAY_MODE_DOUBLE;
                 } else {
-                    type = 1;
+                    type = UserConstants.PAY_MODE_WECHAT;
                     selectPayType = 1;
                 }
                 view_wechat.setVisibility(View.VISIBLE);
@@ -492,13 +493,13 @@ public class PayMoneyActivity extends MichatBaseActivity {
             // The adapter is updated after both adds so that its page count matches the list.
             pagerAdapter.updateFragments(fragments);
             //微信为默认选中
-            if (payListModel.selectPosition == 0 && type == 3) {
+            if (payListModel.selectPosition == 0 && type == UserConstants.PAY_MODE_DOUBLE) {
                 viewpager.setCurrentItem(1, false);
             }
 
             // Staying on page 0 fires no page event, so the tabs are refreshed explicitly.
             changeTab();
-            viewEmpty.setVisibility(type == 0 ? View.VISIBLE : View.GONE);
+            viewEmpty.setVisibility(type == UserConstants.PAY_MODE_NOT ? View.VISIBLE : View.GONE);
         }
     }
 
