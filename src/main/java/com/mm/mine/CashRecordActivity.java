@@ -157,9 +157,9 @@ public class CashRecordActivity extends MichatBaseActivity {
      */
     private void setNoDataView(boolean isSuccess){
         List<CashRecord.ListBean> data = adapter.getData();
-        boolean noDataStatus =  data != null && adapter.getData().size() > 0;
+        boolean hasData = data != null && data.size() > 0;
 
-        emptyErrorView.view_empty.setVisibility(noDataStatus ? View.GONE : View.VISIBLE);
-        adapter.getEmptyView().setVisibility(noDataStatus ? View.GONE : View.VISIBLE);
+        emptyErrorView.view_empty.setVisibility(hasData ? View.GONE : View.VISIBLE);
+        adapter.getEmptyView().setVisibility(hasData ? View.GONE : View.VISIBLE);
     }
 }

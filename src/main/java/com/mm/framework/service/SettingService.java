@@ -8,7 +8,7 @@ import com.mm.framework.https.api.HttpApi;
 public class SettingService {
 
     /** Ends the session on the server (its token stops working). */
-    public void loginOutIn(ReqCallback<String> cb) {
+    public void logout(ReqCallback<String> cb) {
         UserService.post(HttpApi.User.LOGOUT, UserService.params(), String.class, cb);
     }
 

@@ -69,7 +69,7 @@ public class UserService {
         post(HttpApi.UserConfig.GET_USER_CONFIG, params(), String.class, HttpServiceManager.then(cb, (String json) -> {
             BaseAppLication.getContext().getSharedPreferences(UserConstants.SP_SETTING, Context.MODE_PRIVATE)
                     .edit().putString(HttpApi.UserConfig.GET_USER_CONFIG, json).apply();
-            return UserConfigInfo.PaseJsonData(json);
+            return UserConfigInfo.fromJson(json);
         }));
     }
 

@@ -50,9 +50,8 @@ public class YiDunManager {
             // The UI config and agreement state are read only here, so later changes to
             // Config.isSelectAgreement take effect only after the flag is cleared again.
             if (!isFastInitSuccess) {
-                int colorBlack = Color.parseColor("#ffffff");
-                int chineseBlack111 = Color.parseColor("#000000");
-                int white = Color.parseColor("#ffffff");
+                int black = Color.BLACK;
+                int white = Color.WHITE;
                 int primary = Color.parseColor("#ff3f77");
 
                 Drawable backBtnDrawable = BaseAppLication.getContext().getResources().getDrawable(R.drawable.base_arrow_left_back_60);
@@ -69,7 +68,7 @@ public class YiDunManager {
                         .setNavigationBackgroundColor(white)
                         .setNavigationTitle("一键登录")
                         // Navigation title color
-                        .setNavigationTitleColor(chineseBlack111)
+                        .setNavigationTitleColor(black)
                         // Logo
                         .setLogoIconName("ic_launcher_my")
                         // Login button background
@@ -81,12 +80,12 @@ public class YiDunManager {
                         // Text
                         .setLoginBtnText("本机号码一键登录")
                         //Text color
-                        .setLoginBtnTextColor(colorBlack)
+                        .setLoginBtnTextColor(white)
                         // Text size
                         .setLoginBtnTextSize(14)
                         .setLoginBtnBottomYOffset(80)
                         // Privacy text color
-                        .setPrivacyTextColor(chineseBlack111)
+                        .setPrivacyTextColor(black)
                         // Protocol link color
                         .setPrivacyProtocolColor(primary)
                         // Agreement section display begins

@@ -16,7 +16,7 @@ public class SettingServiceTest {
     @Test
     public void logoutEndsTheToken() {
         TestServer.login();
-        assertEquals(0, (int) Reply.<String>of(new SettingService()::loginOutIn).code);
+        assertEquals(0, (int) Reply.<String>of(new SettingService()::logout).code);
         assertEquals(401, (int) Reply.<UserConfigInfo>of(new UserService()::getUserConfig).code);
     }
 }

@@ -67,6 +67,6 @@ public class UserServiceTest {
         // the settings screen shows this cached copy first
         String cached = BaseAppLication.getContext().getSharedPreferences("michat_systemsetting", Context.MODE_PRIVATE)
                 .getString(HttpApi.UserConfig.GET_USER_CONFIG, "");
-        assertEquals("1", UserConfigInfo.PaseJsonData(cached).newlistparam.get(0).value);
+        assertEquals("1", UserConfigInfo.fromJson(cached).newlistparam.get(0).value);
     }
 }

@@ -11,7 +11,7 @@ public class UserConfigInfo {
     public List<NewListparamBean> newlistparam;
 
     /** null when the text is not such a list. */
-    public static UserConfigInfo PaseJsonData(String json) {
+    public static UserConfigInfo fromJson(String json) {
         try {
             return new Gson().fromJson(json, UserConfigInfo.class);
         } catch (RuntimeException e) {

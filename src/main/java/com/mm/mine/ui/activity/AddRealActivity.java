@@ -110,15 +110,15 @@ public class AddRealActivity extends MichatBaseActivity {
                 // front side of the ID card
                 case UserConstants.ACTIVITY_RESULT_REAL_ID_FACE:
                     showLoading(getResources().getString(R.string.up_ing));
-                    List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
-                    if (selectList.size() != 0) {
+                    List<LocalMedia> faceSelectList = PictureSelector.obtainMultipleResult(data);
+                    if (faceSelectList.size() != 0) {
                         // Only the first selected image is uploaded. The compressed path is used
                         // if present, otherwise the cropped path.
                         String path = "";
-                        if (selectList.get(0).isCompressed())
-                            path = selectList.get(0).getCompressPath();
+                        if (faceSelectList.get(0).isCompressed())
+                            path = faceSelectList.get(0).getCompressPath();
                         else
-                            path = selectList.get(0).getCutPath();
+                            path = faceSelectList.get(0).getCutPath();
                         HttpServiceManager.getInstance().uploadFileYun(UploadYunBean.IMAGE, path, new ReqCallback<String>() {
                             @Override
                             public void onSuccess(String data) {
@@ -126,7 +126,7 @@ public class AddRealActivity extends MichatBaseActivity {
                                 // still asks for the photo.
                                 if (!StringUtil.isEmpty(data)) {
                                     face_img = data;
-                                    setIvHeadpho(data, iv_card_img1);
+                                    setIvCardImg(data, iv_card_img1);
 
                                 }
                                 dismissLoading();
@@ -145,20 +145,20 @@ public class AddRealActivity extends MichatBaseActivity {
                 // emblem side of the ID card
                 case UserConstants.ACTIVITY_RESULT_REAL_ID_EMBLEM:
                     showLoading(getResources().getString(R.string.up_ing));
-                    List<LocalMedia> selectList0 = PictureSelector.obtainMultipleResult(data);
-                    if (selectList0.size() != 0) {
+                    List<LocalMedia> emblemSelectList = PictureSelector.obtainMultipleResult(data);
+                    if (emblemSelectList.size() != 0) {
                         String path = "";
-                        if (selectList0.get(0).isCompressed())
-                            path = selectList0.get(0).getCompressPath();
+                        if (emblemSelectList.get(0).isCompressed())
+                            path = emblemSelectList.get(0).getCompressPath();
                         else
-                            path = selectList0.get(0).getCutPath();
+                            path = emblemSelectList.get(0).getCutPath();
                         HttpServiceManager.getInstance().uploadFileYun(UploadYunBean.IMAGE, path, new ReqCallback<String>() {
                             @Override
                             public void onSuccess(String data) {
                                 // Same rule as the front side, for emblem_img.
                                 if (!StringUtil.isEmpty(data)) {
                                     emblem_img = data;
-                                    setIvHeadpho(data, iv_card_img2);
+                                    setIvCardImg(data, iv_card_img2);
 
                                 }
                                 dismissLoading();
@@ -186,7 +186,7 @@ public class AddRealActivity extends MichatBaseActivity {
      * Loads url into view. It returns without loading when called off the main thread or while the
      * activity is finishing.
      */
-    public void setIvHeadpho(String url, ImageView view) {
+    public void setIvCardImg(String url, ImageView view) {
         if (!Util.isOnMainThread()) {
             return;
         }

@@ -86,8 +86,8 @@ public class FaceAuthActivity extends MichatBaseActivity {
      * id.
      */
     public void onViewClicked(View view) {
-        int i = view.getId();
-        if (i == R.id.view_head) {
+        int id = view.getId();
+        if (id == R.id.view_head) {
             // This request code sends the picked image to uploadUserHeadPho through
             // onActivityResult.
             requestPermissions(new ICallback() {
@@ -103,14 +103,14 @@ public class FaceAuthActivity extends MichatBaseActivity {
                 }
             }, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA});
 
-        } else if (i == R.id.tv_confirm) {
+        } else if (id == R.id.tv_confirm) {
             // The camera step is blocked until a head URL exists, because sendFaceInfo sends
             // headUrl.
             if (TextUtils.isEmpty(headUrl)) {
                 ToastUtil.showShortToastCenter(getResources().getString(R.string.please_up_head));
                 return;
             }
-            // Request code 909 sends the camera capture to uploadUserHeadPho1.
+            // Request code 909 sends the camera capture to uploadAuthPhoto.
             requestPermissions(new ICallback() {
                 @Override
                 public void success() {
@@ -180,7 +180,7 @@ public class FaceAuthActivity extends MichatBaseActivity {
                     uploadUserHeadPho(data);
                     break;
                 case 909:/*真人认证上传头像*/
-                    uploadUserHeadPho1(data);
+                    uploadAuthPhoto(data);
                     break;
 
             }
@@ -215,14 +215,14 @@ public class FaceAuthActivity extends MichatBaseActivity {
     //上传头像
     void uploadUserHeadPho(Intent data) {
         ProgressDialogUtils.showProgressDialog(this, getResources().getString(R.string.up_heading) + "...");
-        List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
+        List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
         String path;//file的绝对路径
-        if (result.size() != 0) {
+        if (selectList.size() != 0) {
             // A compressed path is preferred, otherwise the cropped path is used.
-            if (result.get(0).isCompressed()) {
-                path = result.get(0).getCompressPath();
+            if (selectList.get(0).isCompressed()) {
+                path = selectList.get(0).getCompressPath();
             } else {
-                path = result.get(0).getCutPath();
+                path = selectList.get(0).getCutPath();
             }
             KLog.d("tlol>>>path=" + path);
             //上传到云服务器
@@ -258,11 +258,11 @@ public class FaceAuthActivity extends MichatBaseActivity {
      * Uploads the face photo taken with the camera. It falls back to the original path when there
      * is no compressed path, and it skips the upload when no path is found.
      */
-    private void uploadUserHeadPho1(Intent data) {
-        List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
+    private void uploadAuthPhoto(Intent data) {
+        List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
         String path;//file的绝对路径
-        if (result.size() != 0) {
-            LocalMedia media = result.get(0);
+        if (selectList.size() != 0) {
+            LocalMedia media = selectList.get(0);
             path = media.getCompressPath();
             if (TextUtils.isEmpty(path)) {
                 path = media.getPath();

@@ -364,14 +364,14 @@ public class IncomeActivity extends MichatBaseActivity implements RecyclerArrayA
             @Override
             public void onSuccess(String result) {
                 if (!query.equals(type + time)) return;
-                IncomeBean getMoreDistrIbutionBean = GsonUtil.fromJson(result, IncomeBean.class);
+                IncomeBean morePage = GsonUtil.fromJson(result, IncomeBean.class);
                 // An empty or unparsable page ends paging.
-                if (getMoreDistrIbutionBean == null || getMoreDistrIbutionBean.getData() == null || getMoreDistrIbutionBean.getData().size() == 0) {
+                if (morePage == null || morePage.getData() == null || morePage.getData().size() == 0) {
                     adapter.stopMore();
                 } else {
                     // Appending to both keeps incomeBean's list in step with the adapter rows.
-                    incomeBean.getData().addAll(getMoreDistrIbutionBean.getData());
-                    adapter.addAll(getMoreDistrIbutionBean.getData());
+                    incomeBean.getData().addAll(morePage.getData());
+                    adapter.addAll(morePage.getData());
                 }
             }
 
@@ -409,13 +409,13 @@ public class IncomeActivity extends MichatBaseActivity implements RecyclerArrayA
     }
 
     /**
-     * List row. tv_name is bound to R.id.tv_title.
+     * List row.
      */
     class IncomeViewHolder extends BaseViewHolder<IncomeBean.DataBean> {
 
         TextView tv_income = $(R.id.tv_income);
         TextView tv_content = $(R.id.tv_content);
-        TextView tv_name = $(R.id.tv_title);
+        TextView tv_title = $(R.id.tv_title);
         ImageView imageView = $(R.id.image);
 
         public IncomeViewHolder(ViewGroup parent) {
@@ -425,12 +425,12 @@ public class IncomeActivity extends MichatBaseActivity implements RecyclerArrayA
         @Override
         public void setData(final IncomeBean.DataBean data) {
             // The description is HTML, and its anchors become URLSpans.
-            tv_name.setText(Html.fromHtml(StringUtil.show(data.getDescription())));  //解析超链接
-            tv_name.setMovementMethod(LinkMovementMethod.getInstance());  //设置超链接可点击
-            CharSequence text = tv_name.getText();
+            tv_title.setText(Html.fromHtml(StringUtil.show(data.getDescription())));  //解析超链接
+            tv_title.setMovementMethod(LinkMovementMethod.getInstance());  //设置超链接可点击
+            CharSequence text = tv_title.getText();
             if (text instanceof Spannable) {
                 int end = text.length();
-                Spannable sp = (Spannable) tv_name.getText();
+                Spannable sp = (Spannable) tv_title.getText();
                 // Positions are read from sp because style's spans are cleared below.
                 URLSpan[] urls = sp.getSpans(0, end, URLSpan.class);
 
@@ -444,7 +444,7 @@ public class IncomeActivity extends MichatBaseActivity implements RecyclerArrayA
                     // a span over 0..4.
                     style.setSpan(new TextViewUrlSpan(url.getURL(),IncomeActivity.this), sp.getSpanStart(url), sp.getSpanEnd(url), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
-                tv_name.setText(style);
+                tv_title.setText(style);
             }
             tv_income.setText(StringUtil.show(data.getNumber()));
             if (!StringUtil.isEmpty(data.getDateline())) {

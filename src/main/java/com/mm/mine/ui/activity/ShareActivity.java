@@ -152,13 +152,13 @@ public class ShareActivity extends MichatBaseActivity<IShareContract.IShareView,
 
             @Override
             public IPagerIndicator getIndicator(Context context) {
-                LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setColors(getResources().getColor(R.color.base_color_ff9797));
-                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-                indicator.setLineWidth(ConvertUtils.dp2px(20));
-                indicator.setLineHeight(ConvertUtils.dp2px(4));
-                indicator.setRoundRadius(4f);
-                return indicator;
+                LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
+                linePagerIndicator.setColors(getResources().getColor(R.color.base_color_ff9797));
+                linePagerIndicator.setMode(LinePagerIndicator.MODE_EXACTLY);
+                linePagerIndicator.setLineWidth(ConvertUtils.dp2px(20));
+                linePagerIndicator.setLineHeight(ConvertUtils.dp2px(4));
+                linePagerIndicator.setRoundRadius(4f);
+                return linePagerIndicator;
             }
 
         });

@@ -163,7 +163,7 @@ public class SystemSettingActivity2 extends MichatBaseActivity {
         // cached, and the list keeps its current rows.
         String userconfigjson = spUtil.getString(HttpApi.UserConfig.GET_USER_CONFIG, "");
         if (!StringUtil.isEmpty(userconfigjson)) {
-            userConfigInfo = UserConfigInfo.PaseJsonData(userconfigjson);
+            userConfigInfo = UserConfigInfo.fromJson(userconfigjson);
             if (userConfigInfo != null) {
                 // The list is cleared only after the cached JSON parsed, so an unparsable cache
                 // leaves it untouched.
@@ -276,7 +276,7 @@ public class SystemSettingActivity2 extends MichatBaseActivity {
         });
         dialog.setNegativeButton("确认", R.color.base_color_999999, view -> {
             SettingService service = new SettingService();
-            service.loginOutIn(new ReqCallback<String>() {
+            service.logout(new ReqCallback<String>() {
                 @Override
                 public void onSuccess(String data) {
                     // Closing the home screen is left to whatever handles CloseHomeEvent. On
