@@ -69,8 +69,7 @@ public class CashRecordActivity extends MichatBaseActivity {
 
     private void initAdapter() {
 
-        LinearLayoutManager  layoutManager = new LinearLayoutManager(this);
-        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         adapter = new CashRecordAdapter(R.layout.app_item_cash_record,null);
         emptyErrorView = new BaseEmptyErrorView(this);

@@ -60,11 +60,11 @@ public class RouterUtil {
 
         /** An internal value names an app screen by class; any other value is a web address. */
         public static void navToIntermalActivity(Context context, boolean intermal, String value, String name,
-                                                 String extra1, String extra2) {
+                                                 String from, String extra) {
             if (intermal) {
                 start(context, intent(context, value).putExtra(EXTRA_TITLE, name));
             } else {
-                Common.navWeb(extra1, name, value, extra2);
+                Common.navWeb(from, name, value, extra);
             }
         }
     }

@@ -194,8 +194,7 @@ public class YiDunManager {
      */
     public void quitActivity() {
         try {
-            QuickLogin quickLogin = QuickLogin.getInstance(BaseAppLication.getContext(), businessId);
-            quickLogin.quitActivity();
+            QuickLogin.getInstance(BaseAppLication.getContext(), businessId).quitActivity();
         } catch (Exception e) {
 
         }

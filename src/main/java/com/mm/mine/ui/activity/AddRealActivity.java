@@ -87,9 +87,6 @@ public class AddRealActivity extends MichatBaseActivity {
         titleBar.setTitleBarBackColor(R.color.white);
         titleBar.setCenterText("实名认证", R.color.base_color_333333);
         titleBar.setTitleBarCall(this);
-
-        int width = DimenUtil.getScreenWidth(this) - DimenUtil.dp2px(this, 30f);
-
     }
 
     @Override
@@ -229,9 +226,7 @@ public class AddRealActivity extends MichatBaseActivity {
                     } else {
                         // The URL is opened by whatever app handles VIEW. The flag makes onResume
                         // query the outcome when the user comes back.
-                        Intent intent = new Intent(Intent.ACTION_VIEW,
-                                Uri.parse(data.getVerifyUrl()));
-                        startActivity(intent);
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(data.getVerifyUrl())));
                         jumpAlipay = true;
                     }
                 }

@@ -156,8 +156,7 @@ public class IncomeActivity extends MichatBaseActivity implements RecyclerArrayA
                 onRefresh();
             }
         });
-        LinearLayoutManagerWrapper manager = new LinearLayoutManagerWrapper(this);
-        easyrectclerview.setLayoutManager(manager);
+        easyrectclerview.setLayoutManager(new LinearLayoutManagerWrapper(this));
         // The line is 0.5dp thick and inset 12dp on each side. The last item gets none.
         DividerDecoration divider = new DividerDecoration(Color.parseColor("#d1d3d3"), DimenUtil.dp2px(this, 0.5f),DimenUtil.dp2px(this,12),DimenUtil.dp2px(this,12));
         divider.setDrawLastItem(false);

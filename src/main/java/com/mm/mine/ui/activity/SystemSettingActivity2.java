@@ -119,13 +119,13 @@ public class SystemSettingActivity2 extends MichatBaseActivity {
 
             @Override
             public int getViewType(int position) {
-                UserConfigInfo.NewListparamBean newlistparambean = getItem(position);
+                UserConfigInfo.NewListparamBean item = getItem(position);
                 // Type strings are matched exactly and case-sensitively.
-                if (!StringUtil.isEmpty(newlistparambean.type) && newlistparambean.type.equals("button")) {
+                if (!StringUtil.isEmpty(item.type) && item.type.equals("button")) {
                     return TYPE_BTN;
-                } else if (!StringUtil.isEmpty(newlistparambean.type) && newlistparambean.type.equals("page")) {
+                } else if (!StringUtil.isEmpty(item.type) && item.type.equals("page")) {
                     return TYPE_PAGE;
-                } else if (!StringUtil.isEmpty(newlistparambean.type) && newlistparambean.type.equals("jump")) {
+                } else if (!StringUtil.isEmpty(item.type) && item.type.equals("jump")) {
                     return TYPE_JUMP;
                 }
                 return 0;
@@ -136,8 +136,7 @@ public class SystemSettingActivity2 extends MichatBaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             easyrectclerview.setNestedScrollingEnabled(false);
         }
-        LinearLayoutManagerWrapper layoutManager = new LinearLayoutManagerWrapper(this);
-        easyrectclerview.setLayoutManager(layoutManager);
+        easyrectclerview.setLayoutManager(new LinearLayoutManagerWrapper(this));
         // Divider is a 0.5dp line in #f1f1f1 with 12dp insets. It is not drawn under the last row.
         DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#f1f1f1"), DimenUtil.dp2px(this, 0.5f), DimenUtil.dp2px(this, 12), DimenUtil.dp2px(this, 12));
         itemDecoration.setDrawLastItem(false);
@@ -262,8 +261,7 @@ public class SystemSettingActivity2 extends MichatBaseActivity {
         } else if (id == R.id.stv_xieyi) {
             startActivity(new Intent(mContext, SettingXieyiActivity.class));
         } else if (id == R.id.stv_youth) {
-            Intent intent = new Intent(mContext, YouthActivity.class);
-            startActivity(intent);
+            startActivity(new Intent(mContext, YouthActivity.class));
         }
     }
 
@@ -350,20 +348,16 @@ public class SystemSettingActivity2 extends MichatBaseActivity {
                         } else {
                             sbSwitchbutton.setCheckedNoEvent(false);
                         }
-                        String nov1 = getResources().getString(R.string.no_vip1);
-                        String open_vip = getResources().getString(R.string.open_vip);
-                        String cancel = getResources().getString(R.string.cancel);
-
                         AlertDialog dialog = new AlertDialog(getContext()).builder();
-                        dialog.setMsg(nov1);
-                        dialog.setPositiveButton(open_vip, new View.OnClickListener() {
+                        dialog.setMsg(getResources().getString(R.string.no_vip1));
+                        dialog.setPositiveButton(getResources().getString(R.string.open_vip), new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 RouterUtil.Pay.navNobleCenterActivity("", "setting");
 
                             }
                         });
-                        dialog.setNegativeButton(cancel, new View.OnClickListener() {
+                        dialog.setNegativeButton(getResources().getString(R.string.cancel), new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
 
@@ -383,15 +377,12 @@ public class SystemSettingActivity2 extends MichatBaseActivity {
                     service.setUserConfig(newListparamBeen.get(getPosition()).key, value, new ReqCallback<String>() {
                         @Override
                         public void onSuccess(String data) {
-                            String start_success = getResources().getString(R.string.start_success);
-                            String close1 = getResources().getString(R.string.close1);
-
                             if (value.equals("1")) {
                                 sbSwitchbutton.setCheckedNoEvent(true);
-                                ToastUtil.showShortToastCenter(SystemSettingActivity2.this, start_success);
+                                ToastUtil.showShortToastCenter(SystemSettingActivity2.this, getResources().getString(R.string.start_success));
                             } else {
                                 sbSwitchbutton.setCheckedNoEvent(false);
-                                ToastUtil.showShortToastCenter(SystemSettingActivity2.this, close1);
+                                ToastUtil.showShortToastCenter(SystemSettingActivity2.this, getResources().getString(R.string.close1));
                             }
                             KLog.d(data);
                         }

@@ -70,10 +70,10 @@ public abstract class SetHeadHintDialog extends CommonDialog {
     @Override
     protected void initListener() {
         // dismiss() runs first, so onClik() always sees a dialog that is already closing.
-        tv_confirm.setOnClickListener((view -> {
+        tv_confirm.setOnClickListener(view -> {
             dismiss();
             onClik();
-        }));
+        });
     }
 
     public abstract void onClik();
