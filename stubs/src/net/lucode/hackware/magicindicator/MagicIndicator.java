@@ -7,6 +7,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
+
 public class MagicIndicator extends FrameLayout {
     private IPagerNavigator navigator;
 

@@ -82,14 +82,14 @@ public class HomeRoutes {
             String id = me.get("userid").getAsString();
             JsonObject data = pick(me, "userid", "usernum", "nickname", "headpho", "sex", "age", "verify");
             for (String k : new String[]{"level", "charm"}) data.addProperty(k, me.has(k) ? me.get(k).getAsInt() : 1);
-            int follows = 0, fans = 0;
+            int followCount = 0, fanCount = 0;
             for (JsonElement e : s.users()) {
-                follows += follows(me, e.getAsJsonObject().get("userid").getAsString()) ? 1 : 0;
-                fans += follows(e.getAsJsonObject(), id) ? 1 : 0;
+                followCount += follows(me, e.getAsJsonObject().get("userid").getAsString()) ? 1 : 0;
+                fanCount += follows(e.getAsJsonObject(), id) ? 1 : 0;
             }
             JsonArray usermenu = new JsonArray();
-            usermenu.add(menu("关注 " + follows));
-            usermenu.add(menu("粉丝 " + fans));
+            usermenu.add(menu("关注 " + followCount));
+            usermenu.add(menu("粉丝 " + fanCount));
             data.add("usermenu", usermenu);
             for (String key : home.getAsJsonObject("mine").keySet()) data.add(key, home.getAsJsonObject("mine").get(key));
             return data;

@@ -14,8 +14,8 @@ import java.time.ZoneId;
 import static com.mm.stubserver.StubServer.refuse;
 
 public class WalletRoutes {
-    static final int INCOME_PAGE = 5;
-    static final int CASH_PAGE = 10;
+    static final int INCOME_PAGE_SIZE = 5;
+    static final int CASH_PAGE_SIZE = 10;
     /** The totals of income record types "1", "2" and "3". */
     static final String[] TYPE_TOTALS = {"family_income", "interaction_income", "live_income"};
 
@@ -56,7 +56,7 @@ public class WalletRoutes {
                 if (r.get("type").getAsString().equals(type) && YearMonth.from(day).equals(month)) matching.add(r);
             }
             JsonArray data = new JsonArray();
-            for (int i = page * INCOME_PAGE; i < Math.min(matching.size(), (page + 1) * INCOME_PAGE); i++) data.add(matching.get(i));
+            for (int i = page * INCOME_PAGE_SIZE; i < Math.min(matching.size(), (page + 1) * INCOME_PAGE_SIZE); i++) data.add(matching.get(i));
             JsonObject count = new JsonObject();
             count.addProperty("today_income", num(today));
             count.addProperty("cumulative_income", num(total));
@@ -106,7 +106,7 @@ public class WalletRoutes {
                 if (all.get(i).getAsJsonObject().get("userid").getAsString().equals(userid)) mine.add(all.get(i));
             }
             JsonArray list = new JsonArray();
-            for (int i = (page - 1) * CASH_PAGE; i < Math.min(mine.size(), page * CASH_PAGE); i++) list.add(mine.get(i));
+            for (int i = (page - 1) * CASH_PAGE_SIZE; i < Math.min(mine.size(), page * CASH_PAGE_SIZE); i++) list.add(mine.get(i));
             JsonObject data = new JsonObject();
             data.add("list", list);
             return data;

@@ -16,7 +16,6 @@ import com.google.gson.JsonObject;
 import com.mm.framework.data.common.Config;
 import com.mm.framework.data.login.UserSession;
 import com.mm.framework.router.RouterUtil;
-import com.mm.framework.service.HttpServiceManager;
 import com.mm.framework.widget.AgreementView;
 import com.mm.login.R;
 import com.mm.stubserver.StubServer;
@@ -147,7 +146,7 @@ public class LoginScreensTest {
     public void profileFormRefusesMissingHeadAndNameThenSubmits() {
         JsonObject u = addUser("13700000041");
         TestServer.login("13700000041", TestServer.PASSWORD);
-        HttpServiceManager.getInstance().setBaseUrl("http://127.0.0.1:1/");
+        TestServer.offline();
         Activity a = Robolectric.buildActivity(SetInformationManActivity.class).setup().get();
         TestServer.await(() -> ShadowToast.getTextOfLatestToast() != null);
         a.findViewById(R.id.tv_comfirm).performClick();

@@ -22,7 +22,6 @@ import com.mm.framework.data.login.UserSession;
 import com.mm.framework.data.personal.event.RefreshSystemSettingEvent;
 import com.mm.framework.https.api.HttpApi;
 import com.mm.framework.router.RouterUtil;
-import com.mm.framework.service.HttpServiceManager;
 import com.mm.framework.utils.AppSetUtil;
 import com.mm.framework.utils.SPUtil;
 import com.mm.michat.BuildConfig;
@@ -78,16 +77,12 @@ public class SystemSettingActivity2Test {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    static void offline() {
-        HttpServiceManager.getInstance().setBaseUrl("http://127.0.0.1:1/");
-    }
-
     /** The rows (cached, then from the server), their screens, the toggles and logout: one path. */
     @Test
     public void cachedThenServerRowsOpenTheirScreensAndLogoutEnds() {
         new SPUtil("michat_systemsetting").put(HttpApi.UserConfig.GET_USER_CONFIG,
                 "{\"newlistparam\":[{\"type\":\"page\",\"name\":\"缓存行\"}]}");
-        offline();
+        TestServer.offline();
         activity = Robolectric.buildActivity(SystemSettingActivity2.class).setup().get();
         TestServer.await(() -> true);
         assertEquals(1, rows());
@@ -152,7 +147,7 @@ public class SystemSettingActivity2Test {
         TestServer.await(() -> (was ? "0" : "1").equals(config("no_disturb")));
         TestServer.await(() -> activity.getString(was ? R.string.close1 : R.string.start_success).equals(ShadowToast.getTextOfLatestToast()));
 
-        offline();
+        TestServer.offline();
         sw.performClick();
         TestServer.await(() -> activity.getString(R.string.net_fail).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(!was, sw.isChecked());

@@ -14,14 +14,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.mm.framework.data.common.Config;
 import com.mm.framework.router.RouterUtil;
-import com.mm.framework.service.HttpServiceManager;
 import com.mm.framework.widget.BaseFragmentPagerAdapter;
 import com.mm.mine.ui.activity.ShareActivityTest;
 import com.mm.pay.R;
 import com.mm.pay.ui.fragment.PayMoneyFragment;
 import com.mm.testing.TestServer;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,16 +29,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-
 @RunWith(RobolectricTestRunner.class)
 public class RechargeAndNobleTest {
     private JsonObject pay;
 
     @Before
     public void setUp() throws Exception {
-        // a test that ended before the looper ran leaves ButterKnife's clicks off
-        setStatic(DebouncingOnClickListener.class, "enabled", true);
         TestServer.login();
         pay = TestServer.start().seed("pay").getAsJsonObject();
     }
@@ -49,12 +42,6 @@ public class RechargeAndNobleTest {
     @After
     public void tearDown() {
         Config.payMode = true;
-    }
-
-    private static void setStatic(Class<?> c, String name, Object value) throws Exception {
-        Field f = c.getDeclaredField(name);
-        f.setAccessible(true);
-        f.set(null, value);
     }
 
     private PayMoneyActivity open(String... modes) {
@@ -148,7 +135,7 @@ public class RechargeAndNobleTest {
 
     @Test
     public void retryAfterAFailedLoadBuildsThePages() {
-        HttpServiceManager.getInstance().setBaseUrl("http://127.0.0.1:1/");
+        TestServer.offline();
         PayMoneyActivity a = Robolectric.buildActivity(PayMoneyActivity.class).setup().get();
         TestServer.await(() -> a.viewEmpty.getVisibility() == View.VISIBLE);
         TestServer.start();

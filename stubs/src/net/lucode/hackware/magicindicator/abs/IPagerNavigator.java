@@ -1,6 +1,6 @@
 // Stand-in for the library MagicIndicator (net.lucode.hackware.magicindicator): what a
 // MagicIndicator shows and forwards ViewPager events to.
-package net.lucode.hackware.magicindicator;
+package net.lucode.hackware.magicindicator.abs;
 
 public interface IPagerNavigator {
     void onAttachToMagicIndicator();
