@@ -63,7 +63,7 @@ public class UserInfoDetailActivity extends MichatBaseActivity {
         public int num;
     }
 
-    TextView tvName, tvAge, tvId, tv_certification, tv_sex, banner_size, tvInfoAutograph, tvUploadAudio, tv_upload_audio,
+    TextView tvName, tvAge, tvId, tv_certification, tv_sex, banner_size, tvInfoAutograph, tvVoiceTips, tv_upload_audio,
             tv_verify, tvInfoHeight, tv_work, tv_weight, tv_wealth, tv_charm, tv_likes, tv_distance, tvInfoIncome,
             tvInfoEducation, tvInfoMarriage, tv_address, tv_follow, tv_dashan, tv_verify_title;
     View iv_certification, view_trend_line, viewBottomLeft, view_level, view_address_wechat, viewWxChat;
@@ -179,7 +179,7 @@ public class UserInfoDetailActivity extends MichatBaseActivity {
             }
         });
         tvInfoAutograph.setText(TextUtils.isEmpty(d.sign) ? "TA还没有签名" : d.sign);
-        tvUploadAudio.setText(TextUtils.isEmpty(d.voice) ? "还没有语音签名" : "点击收听语音签名");
+        tvVoiceTips.setText(TextUtils.isEmpty(d.voice) ? "还没有语音签名" : "点击收听语音签名");
         tv_charm.setText("魅力等级 Lv." + row("", d.charm));
         tv_wealth.setText("财富等级 Lv." + row("", d.level));
         tvInfoHeight.setText(row("身高：", d.height));

@@ -99,9 +99,7 @@ public class UserInfoDetailActivity_ViewBinding<T extends UserInfoDetailActivity
     target.banner_size = finder.findRequiredViewAsType(source, R.id.banner_size, "field 'banner_size'", TextView.class);
     target.tvInfoAutograph = finder.findRequiredViewAsType(source, R.id.tv_info_autograph, "field 'tvInfoAutograph'", TextView.class);
     target.ivAudioSwitch = finder.findRequiredViewAsType(source, R.id.iv_audio_switch, "field 'ivAudioSwitch'", ImageView.class);
-    // tvUploadAudio holds the tv_voice_tips view, while tv_upload_audio (next) holds the
-    // tv_upload_audio view. Only the latter gets a click listener.
-    target.tvUploadAudio = finder.findRequiredViewAsType(source, R.id.tv_voice_tips, "field 'tvUploadAudio'", TextView.class);
+    target.tvVoiceTips = finder.findRequiredViewAsType(source, R.id.tv_voice_tips, "field 'tvVoiceTips'", TextView.class);
     view = finder.findRequiredView(source, R.id.tv_upload_audio, "field 'tv_upload_audio' and method 'onViewClicked'");
     target.tv_upload_audio = finder.castView(view, R.id.tv_upload_audio, "field 'tv_upload_audio'", TextView.class);
     tvUploadAudioView = view;
@@ -283,7 +281,7 @@ public class UserInfoDetailActivity_ViewBinding<T extends UserInfoDetailActivity
     target.banner_size = null;
     target.tvInfoAutograph = null;
     target.ivAudioSwitch = null;
-    target.tvUploadAudio = null;
+    target.tvVoiceTips = null;
     target.tv_upload_audio = null;
     target.viewAudio = null;
     target.ll_edit = null;
