@@ -8,6 +8,7 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -19,7 +20,7 @@ public abstract class WheelPicker {
     private WheelView.DividerConfig dividerConfig;
     private int textColor = Color.BLACK, topLineColor = Color.LTGRAY, pressedTextColor = Color.GRAY;
     private int submitTextColor = Color.BLACK, cancelTextColor = Color.BLACK;
-    private int gravity = Gravity.BOTTOM, padding, width = LinearLayout.LayoutParams.MATCH_PARENT, height = LinearLayout.LayoutParams.WRAP_CONTENT;
+    private int gravity = Gravity.BOTTOM, padding, width = ViewGroup.LayoutParams.MATCH_PARENT, height = ViewGroup.LayoutParams.WRAP_CONTENT;
     private boolean cycleDisable, canceledOnTouchOutside = true;
 
     public WheelPicker(Activity activity) {
